@@ -1,0 +1,108 @@
+package ads.render;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+/**
+ * Frame that holds an anchor view and moves it by the frame's own window offset on every scroll
+ * and layout pass. Header and footer labels are drawn on top.
+ */
+public final class OverlayView extends FrameLayout implements ViewTreeObserver.OnScrollChangedListener, ViewTreeObserver.OnGlobalLayoutListener {
+    public View anchor;
+    public final Context context;
+
+    public OverlayView(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public static OverlayView create(Context context, View view, ScreenData screenData) {
+        OverlayView overlayView = new OverlayView(context);
+        // Size comes from the first entry only, converted by screen density and truncated. For
+        // example, 320 x 50 at density 2.0 gives 640 x 100 px. If sizes is empty or resources or
+        // metrics are null, no layout params are set.
+        if (!screenData.sizes.isEmpty()) {
+            Resources resources = overlayView.context.getResources();
+            if (resources != null) {
+                DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                if (displayMetrics != null) {
+                    CachedValue size = (CachedValue) screenData.sizes.get(0);
+                    overlayView.setLayoutParams(new FrameLayout.LayoutParams((int) (size.width * displayMetrics.density), (int) (size.height * displayMetrics.density)));
+                }
+            }
+        }
+        // anchor must be set before the observers are registered, because both callbacks
+        // dereference it.
+        overlayView.anchor = view;
+        overlayView.addView(view);
+        host.HostServices services = host.HostServices.instance;
+        ListenerRegistry scrollRegistry = services.listenerRegistry;
+        ListenerRegistry.registerObserver(overlayView, overlayView);
+        ListenerRegistry layoutRegistry = services.listenerRegistry;
+        ListenerRegistry.registerViewObserver(overlayView, overlayView);
+        // overlayConfig is dereferenced without a check, so it must be non-null. A missing header
+        // or footer object just skips that row.
+        JSONObject config = screenData.overlayConfig;
+        Context overlayContext = overlayView.context;
+        RelativeLayout relativeLayout = new RelativeLayout(overlayContext);
+        JSONObject optJSONObject = config.optJSONObject("header");
+        if (optJSONObject != null) {
+            // 10 and 12 are RelativeLayout.ALIGN_PARENT_TOP and ALIGN_PARENT_BOTTOM.
+            overlayView.addLabelRow(optJSONObject, relativeLayout, 10);
+        }
+        JSONObject optJSONObject2 = config.optJSONObject("footer");
+        if (optJSONObject2 != null) {
+            overlayView.addLabelRow(optJSONObject2, relativeLayout, 12);
+        }
+        // Added after the anchor, so FrameLayout draws the labels over it.
+        overlayView.addView(relativeLayout);
+        return overlayView;
+    }
+
+    public final void addLabelRow(JSONObject jSONObject, RelativeLayout relativeLayout, int i) {
+        TextView textView = new TextView(this.context);
+        // -1 is opaque white text, -16777216 is an opaque black background, and gravity 17 is
+        // Gravity.CENTER.
+        textView.setTextColor(-1);
+        textView.setBackgroundColor(-16777216);
+        textView.setGravity(17);
+        textView.setText(jSONObject.optString("text", ""));
+        // TextView treats this size as sp. The default is 11.
+        textView.setTextSize((float) jSONObject.optDouble("text_size", 11.0d));
+        // JSON doubles are truncated before conversion, so a padding of 7.9 becomes 7. The same
+        // padding is applied to the top and bottom.
+        int optDouble = (int) jSONObject.optDouble("padding", 0.0d);
+        PixelConverter converter = client.ClientRegistry.instance.pixelConverter;
+        int padding = PixelConverter.toPixels(this.context, optDouble);
+        textView.setPadding(0, padding, 0, padding);
+        int height = PixelConverter.toPixels(this.context, (int) jSONObject.optDouble("height", 15.0d));
+        // -1 is MATCH_PARENT for the width. The height defaults to 15 before conversion.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+        layoutParams.addRule(i);
+        relativeLayout.addView(textView, layoutParams);
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        int[] iArr = new int[2];
+        getLocationInWindow(iArr);
+        // Offsetting by the negated window y keeps the anchor's top at the window's top. For
+        // example, a frame at y = 240 places the anchor at -240.
+        this.anchor.setY(-iArr[1]);
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        int[] iArr = new int[2];
+        getLocationInWindow(iArr);
+        this.anchor.setY(-iArr[1]);
+    }
+}

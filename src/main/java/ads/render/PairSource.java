@@ -1,0 +1,24 @@
+package ads.render;
+
+import java.util.Map;
+
+public final class PairSource implements InstanceSource {
+    public final LazyProvider first;
+    public final LazyProvider second;
+
+    public PairSource(LazyProvider lazyProvider, LazyProvider lazyProvider2) {
+        this.first = lazyProvider;
+        this.second = lazyProvider2;
+    }
+
+    /**
+     * Resolves both providers on every call, first before second, and merges their maps. MergedMap
+     * decides which map wins on a duplicate key.
+     */
+    @Override
+    public final MergedMap get() {
+        Map firstMap = ((ValueSupplier) this.first).get();
+        Map secondMap = ((ValueSupplier) this.second).get();
+        return new MergedMap(firstMap, secondMap);
+    }
+}
