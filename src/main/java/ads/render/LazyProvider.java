@@ -1,0 +1,6 @@
+package ads.render;
+
+/** Yields a value when asked; the graphs hold one per binding. */
+public interface LazyProvider {
+    Object get();
+}
