@@ -3,6 +3,7 @@ package appupdate;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import log.TaggedLogger;
 import tasks.AppUpdateInfoTask;
@@ -16,7 +17,7 @@ public final class AppUpdateService {
     public static final String KEY_IMMEDIATE_ALLOWED = "immediate.allowed";
     public static final String KEY_UPDATE_FLOW = "update.flow";
     public static final int UPDATE_AVAILABLE = 2;
-    public static final TaggedLogger logger = new TaggedLogger("AppUpdateService", 0);
+    public static final TaggedLogger logger = new TaggedLogger("AppUpdateService", Log.INFO);
 
     public final Context context;
     public final UpdateServiceConnection serviceConnection;

@@ -4,18 +4,18 @@ import android.util.Log;
 
 import java.util.Locale;
 
-/** A logger with a fixed tag; messages are formatted only when their priority is loggable. */
+/** A logger that writes under a fixed tag; level is the lowest priority it writes. */
 public final class TaggedLogger {
     public final String tag;
-    public final int kind;
+    public final int level;
 
-    public TaggedLogger(String tag, int kind) {
+    public TaggedLogger(String tag, int level) {
         this.tag = tag;
-        this.kind = kind;
+        this.level = level;
     }
 
     public void log(int priority, String format, Object[] args) {
-        if (Log.isLoggable(tag, priority)) {
+        if (priority >= level) {
             Log.println(priority, tag, String.format(Locale.US, format, args));
         }
     }

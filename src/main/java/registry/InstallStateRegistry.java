@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -18,7 +19,7 @@ public final class InstallStateRegistry {
     public static final String ACTION_INSTALL_STATE = "com.google.android.play.core.install.ACTION_INSTALL_STATUS";
     public static final String EXTRA_INSTALL_STATUS = "install.status";
 
-    public final TaggedLogger logger = new TaggedLogger("InstallStateRegistry", 0);
+    public final TaggedLogger logger = new TaggedLogger("InstallStateRegistry", Log.INFO);
     public final Context context;
     public final Set<InstallStateListener> listeners = new HashSet<>();
     public BroadcastReceiver receiver;

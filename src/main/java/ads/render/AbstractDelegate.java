@@ -29,37 +29,37 @@ public abstract class AbstractDelegate {
                 : new NamedDelegate(name, 1);
     }
 
-    public abstract int count(Key filter);
+    public int count(Key filter) { throw new UnsupportedOperationException(); }
 
-    public abstract Object value();
+    public Object value() { throw new UnsupportedOperationException(); }
 
-    public abstract Entry lookup(Table table);
+    public Entry lookup(Table table) { throw new UnsupportedOperationException(); }
 
-    public abstract ResultHolder createEntry();
+    public ResultHolder createEntry() { throw new UnsupportedOperationException(); }
 
-    public abstract void write(byte[] buffer, int offset, int length);
+    public void write(byte[] buffer, int offset, int length) { throw new UnsupportedOperationException(); }
 
-    public abstract Node find(Table table);
+    public Node find(Table table) { throw new UnsupportedOperationException(); }
 
-    public abstract void onAttach(View view);
+    public void onAttach(View view) { throw new UnsupportedOperationException(); }
 
-    public abstract void link(Key filter, Set outputs);
+    public void link(Key filter, Set outputs) { throw new UnsupportedOperationException(); }
 
-    public abstract void reset();
+    public void reset() { throw new UnsupportedOperationException(); }
 
-    public abstract void swap(Node node, Node replacement);
+    public void swap(Node node, Node replacement) { throw new UnsupportedOperationException(); }
 
-    public abstract void onDetach(View view);
+    public void onDetach(View view) { throw new UnsupportedOperationException(); }
 
-    public abstract void acquire(Node node, Thread newOwner);
+    public void acquire(Node node, Thread newOwner) { throw new UnsupportedOperationException(); }
 
-    public abstract void clear();
+    public void clear() { throw new UnsupportedOperationException(); }
 
-    public abstract boolean replaceIfEquals(Table table, Entry oldEntry, Entry newEntry);
+    public boolean replaceIfEquals(Table table, Entry oldEntry, Entry newEntry) { throw new UnsupportedOperationException(); }
 
-    public abstract boolean compareAndSet(Table table, Object expected, Object newValue);
+    public boolean compareAndSet(Table table, Object expected, Object newValue) { throw new UnsupportedOperationException(); }
 
-    public abstract boolean compareAndSetNode(Table table, Node expected, Node newValue);
+    public boolean compareAndSetNode(Table table, Node expected, Node newValue) { throw new UnsupportedOperationException(); }
 
     @Override
     public String toString() {

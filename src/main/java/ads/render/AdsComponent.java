@@ -63,7 +63,7 @@ public final class AdsComponent extends AbstractComponent {
     public final SettingFactory inspectorGestureSetting;
     public final SettingFactory testModeSetting;
     public final ProviderMap settingMap;
-    public final OverlayPresenter overlayPresenter;
+    public final CommandRouter overlayPresenter;
     public final TrackingHelper trackingHelper;
     public final LazyProvider appIdTaskProvider;
     public final LazyProvider loaderTaskProvider;
@@ -395,7 +395,7 @@ public final class AdsComponent extends AbstractComponent {
         settingsBuilder.put("setTestMode", this.testModeSetting);
         this.settingMap = settingsBuilder.build();
 
-        this.overlayPresenter = new OverlayPresenter(this.factoryMap, this.settingMap);
+        this.overlayPresenter = new CommandRouter(this.factoryMap, this.settingMap);
 
         this.trackingHelper = new TrackingHelper(
                 appGraph.trackerProvider,

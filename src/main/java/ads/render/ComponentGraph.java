@@ -234,6 +234,12 @@ public final class ComponentGraph {
     public final ModuleProvider pausedModule;
     public final ProviderList pausedListeners;
     public final LazyProvider pausedListenerProvider;
+    // Read by AppComponent2 from its base graph; the constructor below does not wire them.
+    public LazyProvider adSlotLoader, cacheLoader, cacheWrapper, clockFactoryProvider, dragLoader, dragProvider, fetchProvider;
+    public LazyProvider flingProvider, focusLoader, focusProvider, gestureLoader, hoverProvider, keyEventProvider, longPressLoader;
+    public LazyProvider pinchLoader, postInitProvider, prefetchLoader, preloadLoader, preloadProvider, preloadWrapper;
+    public LazyProvider presenterConfig, queueLoader, queueWrapper, rendererPool, rtbHolder, screenConfig, scrollLoader;
+    public LazyProvider scrollWrapper, swipeLoader, tapProvider, timerProvider, touchProvider, zoomLoader;
 
     /**
      * Wires every provider of this component in one pass. Each step reads only fields assigned

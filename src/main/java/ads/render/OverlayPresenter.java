@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public final class OverlayPresenter extends AbstractDelegate {
     public final AppGraph graph;
-    public final AdsComponent component;
+    public final OverlayComponent component;
     public final ListenerRegistry primaryRegistry;
     public final ScreenArgs screenArgs;
     public final ServiceHolder serviceHolder;
@@ -96,7 +96,7 @@ public final class OverlayPresenter extends AbstractDelegate {
      * takes it as an argument. Moving a block above its inputs either fails to compile or hands
      * the factory a null.
      */
-    public OverlayPresenter(AppGraph graph, AdsComponent component, ScreenArgs screenArgs, ServiceHolder serviceHolder,
+    public OverlayPresenter(AppGraph graph, OverlayComponent component, ScreenArgs screenArgs, ServiceHolder serviceHolder,
             timing.TimeSource timeSource) {
         super(2);
         this.graph = graph;
@@ -306,7 +306,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         LazyProvider itemBaseItem = ProviderFactory.create(new SingleSourceFactory(baseProvider, 2));
         itemControllerItem = new PairFactory(controllerProvider, dispatch, 14);
         this.itemServiceItem = new ServiceListenerFactory(serviceHolder, serviceValueProvider, 5);
-        AdsComponent itemComponent = this.component;
+        OverlayComponent itemComponent = this.component;
         LazyProvider itemContext = itemComponent.contextProvider;
         Environment itemEnvironment = this.graph.environment;
         ConfigSource itemConfig = itemComponent.configSource;
@@ -418,7 +418,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         finalItems.add(finalServiceItem);
         finalListeners = new ProviderList(finalItems, finalGroups);
         LazyProvider finalSource = androidx.activity.f_2.t(finalListeners, 25);
-        AdsComponent aggregateComponent = this.component;
+        OverlayComponent aggregateComponent = this.component;
         LazyProvider aggregateSource = aggregateComponent.aggregateSource;
         LazyProvider liveSource = aggregateComponent.liveSourceProvider;
         AppGraph aggregateGraph = this.graph;

@@ -61,7 +61,7 @@ public final class OwnerListIterator extends BaseListIterator implements ListIte
         validate();
         ((ListIterator) delegate).add(obj);
         OwnerList ownerList = owner;
-        ownerList.container.count++;
+        ownerList.container.totalSize++;
         if (isEmpty) {
             ownerList.attach();
         }

@@ -214,6 +214,17 @@ public final class ServiceGraph implements ServiceHost {
   public final LazyProvider singleHostSetProvider;
   public final HostProvider hostProvider17;
   public final HostProvider hostProvider3;
+  // Read by each SessionGraph that newSession builds; set by the code that assembles this graph.
+  public LazyProvider appContextProvider, environmentProvider, prefsProvider, optionsProvider, sourceProvider,
+      gatekeeperProvider, labelProvider, activityConfigProvider, requestTrackerProvider, sessionStateProvider;
+  public FactoryProvider factoryProvider, listenerFactory;
+  public ConfigRef configRef;
+  public ConfigBinder configBinder;
+  public HostModule hostModule;
+  public LazyProvider loaderGroup, loaderSecondGroup, auxGroup, hubEntry, hubSecondEntry, hubGroup, hubSecondGroup,
+      eventEntry, eventSecondEntry, eventGroup, eventSecondGroup, signalEntry, signalSecondEntry, signalGroup,
+      signalSecondGroup, settingsGroup, displayGroup, itemEntry, itemSecondEntry, itemThirdEntry, itemFourthEntry,
+      itemGroup, itemSecondGroup, itemThirdGroup, overlayGroup, layoutGroup, renderGroup, filterGroup, scheduleGroup;
 
   /**
    * Builds every provider in dependency order: each statement reads only fields and locals
@@ -704,7 +715,7 @@ public final class ServiceGraph implements ServiceHost {
   /**
    * Creates a session-scoped subgraph backed by this graph.
    */
-  public final SessionGraph newSession(SessionKey config, SessionOptions logLady) {
+  public final SessionGraph newSession(SessionConfig config, ClientHolder logLady) {
     // Each call builds a new SessionGraph and caches nothing. Every session receives the same
     // appComponent and this same graph through self.
     return new SessionGraph(appComponent, self, config, logLady);

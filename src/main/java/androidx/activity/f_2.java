@@ -9,6 +9,12 @@ public final class f_2 {
         return prefix + middle + suffix;
     }
 
+    /** Names a serialized output prefix type (TINK, LEGACY, RAW, CRUNCHY, UNKNOWN_PREFIX). */
+    public static String e(int prefixType) {
+        com.google.crypto.tink.proto.OutputPrefixType type = com.google.crypto.tink.proto.OutputPrefixType.forNumber(prefixType);
+        return type == null ? "UNRECOGNIZED" : type.name();
+    }
+
     public static ValueSource t(Object source, int kind) {
         return new Wiring(kind, source);
     }

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.LinearLayout;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -91,6 +93,9 @@ public class AppScreensTest {
         assertSame(AdSize.BANNER, adView.adSize);
         assertEquals(10, adView.request.builder.kind);
         assertSame(app, MobileAds.initializedWith);
+        ActivityController<Th_MainActivity> decorBar = Robolectric.buildActivity(Th_MainActivity.class);
+        decorBar.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        assertThrows(IllegalStateException.class, decorBar::create);
     }
 
     @Test
@@ -99,10 +104,15 @@ public class AppScreensTest {
         activity.btnclick(new View(activity));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
-        activity.findViewById(R.id.dominosg).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Th_Breake.class.getName(), intent.getComponent().getClassName());
-        assertEquals("https://www.dominospizza.co.th/", intent.getStringExtra("data"));
+        ViewGroup buttons = (ViewGroup) activity.findViewById(R.id.shopeeth).getParent();
+        assertEquals(42, buttons.getChildCount());
+        for (int i = 0; i < 42; i++) {
+            buttons.getChildAt(i).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Th_Breake.class.getName(), intent.getComponent().getClassName());
+            assertEquals(activity.shopUrls[i], intent.getStringExtra("data"));
+        }
+        assertEquals("https://www.dominospizza.co.th/", activity.shopUrls[41]);
         assertTrue(activity.isFinishing());
     }
 

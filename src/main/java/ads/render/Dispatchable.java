@@ -1,0 +1,5 @@
+package ads.render;
+
+public interface Dispatchable {
+    void execute(model.DispatchEvent event);
+}

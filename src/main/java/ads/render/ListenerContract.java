@@ -1,0 +1,5 @@
+package ads.render;
+
+/** The interface a listener stub answers over binder. */
+public interface ListenerContract {
+}

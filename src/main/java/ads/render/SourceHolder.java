@@ -1,0 +1,24 @@
+package ads.render;
+
+import render.AesGcmParams;
+import render.OutputPrefix;
+
+/**
+ * Holds a source's value; as the AES-GCM parameters builder it also takes the sizes and variant
+ * that build() turns into parameters.
+ */
+public final class SourceHolder {
+    public Object value;
+    public int keySizeBytes;
+    public int ivSizeBytes;
+    public int tagSizeBytes;
+    public OutputPrefix variant;
+
+    // Callers pass null for both; the parameter types only tell this constructor apart.
+    public SourceHolder(Object paramsBuilder, Object keyFormat) {
+    }
+
+    public AesGcmParams build() {
+        return new AesGcmParams(keySizeBytes, ivSizeBytes, tagSizeBytes, variant);
+    }
+}

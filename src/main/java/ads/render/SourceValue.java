@@ -1,0 +1,5 @@
+package ads.render;
+
+/** A value a source holder hands out. */
+public interface SourceValue {
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** Hears one result. */
+public interface ResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,6 @@
+package connect;
+
+/** Yields an instance when asked. */
+public interface InstanceProvider {
+    Object get();
+}

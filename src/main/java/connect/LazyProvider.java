@@ -1,0 +1,6 @@
+package connect;
+
+/** Yields a value that is only made on the first call. */
+public interface LazyProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** An event that triggers a dispatch. */
+public interface DispatchEvent {
+}

@@ -1,0 +1,5 @@
+package prefs;
+
+/** The app's stored preferences. */
+public interface Preferences {
+}

@@ -1,0 +1,16 @@
+package render;
+
+/** AES-GCM parameters: key, IV and tag sizes in bytes and the output prefix variant. */
+public final class AesGcmParams {
+    public final int keySizeBytes;
+    public final int ivSizeBytes;
+    public final int tagSizeBytes;
+    public final OutputPrefix variant;
+
+    public AesGcmParams(int keySizeBytes, int ivSizeBytes, int tagSizeBytes, OutputPrefix variant) {
+        this.keySizeBytes = keySizeBytes;
+        this.ivSizeBytes = ivSizeBytes;
+        this.tagSizeBytes = tagSizeBytes;
+        this.variant = variant;
+    }
+}

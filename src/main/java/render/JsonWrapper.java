@@ -1,0 +1,7 @@
+package render;
+
+import org.json.JSONObject;
+
+public interface JsonWrapper {
+    Object fromJson(JSONObject jsonObject);
+}

@@ -1,0 +1,17 @@
+package render;
+
+import com.google.protobuf.ByteString;
+
+/** Collects an AES-GCM key's parameters, bytes and id requirement, then builds the key. */
+public final class KeyBuilder {
+    public AesGcmParams parameters;
+    public ByteString keyBytes;
+    public Integer idRequirement;
+
+    public KeyBuilder(ParamsBuilder unused) {
+    }
+
+    public Delegate build() {
+        return new Delegate(parameters, keyBytes, idRequirement);
+    }
+}

@@ -1,0 +1,5 @@
+package render;
+
+/** A key in serialized form, as the parameter parser takes it. */
+public interface KeyData {
+}

@@ -1,0 +1,5 @@
+package render;
+
+public interface ObjectWriter {
+    void writeTo(Object resultsReceiver);
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class AdapterModule extends Wiring {
+    public AdapterModule(int kind, Object... inputs) {
+        super(kind, inputs);
+    }
+}

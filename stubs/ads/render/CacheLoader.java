@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class CacheLoader extends Wiring {
+    public CacheLoader(Object... inputs) {
+        super(0, inputs);
+    }
+}

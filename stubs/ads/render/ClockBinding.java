@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class ClockBinding {
+    public Object clock;
+}

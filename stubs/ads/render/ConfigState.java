@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class ConfigState extends Wiring {
+    public ConfigState(Object source, Object second, Object third, Object fourth, Object fifth) {
+        super(0, source, second, third, fourth, fifth);
+    }
+}

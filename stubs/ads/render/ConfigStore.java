@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public interface ConfigStore {
+}

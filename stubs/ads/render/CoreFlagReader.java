@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class CoreFlagReader extends Wiring {
+    public CoreFlagReader(Object contextLegacy) {
+        super(0, contextLegacy);
+    }
+}

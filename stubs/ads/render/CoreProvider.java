@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class CoreProvider extends Wiring {
+    public CoreProvider(Object source, Object second, int kind) {
+        super(kind, source, second);
+    }
+}

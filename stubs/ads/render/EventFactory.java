@@ -1,0 +1,9 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class EventFactory extends Wiring {
+    public EventFactory(Object source, Object second, Object third, Object fourth, Object fifth, Object sixth,
+            Object seventh, Object eighth, int kind) {
+        super(kind, source, second, third, fourth, fifth, sixth, seventh, eighth);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class EventSetSource extends Wiring {
+    public EventSetSource(Object eventListenerSet) {
+        super(0, eventListenerSet);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class GatewayAdapter extends Wiring {
+    public GatewayAdapter(Object gatewaySource) {
+        super(0, gatewaySource);
+    }
+}

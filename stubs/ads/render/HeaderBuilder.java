@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class HeaderBuilder extends Wiring {
+    public HeaderBuilder(Object headerFactory) {
+        super(0, headerFactory);
+    }
+}

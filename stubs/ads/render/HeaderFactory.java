@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class HeaderFactory extends Wiring {
+    public HeaderFactory(Object serviceRef, Object loadSource) {
+        super(0, serviceRef, loadSource);
+    }
+}

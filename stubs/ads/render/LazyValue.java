@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class LazyValue extends ProviderFactory {
+    public LazyValue(Object source) {
+        super(1, source);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+import java.util.Set;
+
+public class ListenerHub {
+    public Set listeners;
+}

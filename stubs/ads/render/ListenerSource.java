@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class ListenerSource extends Wiring {
+    public ListenerSource(Object fragmentImpl) {
+        super(0, fragmentImpl);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class LoaderFactory extends Wiring {
+    public LoaderFactory(Object source, Object second, Object third, Object fourth, Object fifth, int kind) {
+        super(kind, source, second, third, fourth, fifth);
+    }
+
+    public LoaderFactory(Object... inputs) {
+        super(0, inputs);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class OptionsSource extends Wiring {
+    public OptionsSource(Object viewHolder) {
+        super(0, viewHolder);
+    }
+}

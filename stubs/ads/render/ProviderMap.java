@@ -1,0 +1,16 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+import java.util.Map;
+
+public class ProviderMap extends Wiring {
+    public static final int SIZE_HINT = 0, count = 0, defaultSize = 0;
+
+    public ProviderMap(Map entries) {
+        super(0, entries);
+    }
+
+    public static MapBuilder builder(int size) {
+        return new MapBuilder(size);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class QuaternarySource extends Wiring {
+    public QuaternarySource(Object source, Object second, Object third, Object fourth, int kind) {
+        super(kind, source, second, third, fourth);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class QuinarySource extends Wiring {
+    public QuinarySource(Object source, Object second, Object third, Object fourth, Object fifth, int kind) {
+        super(kind, source, second, third, fourth, fifth);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class RequestSource extends Wiring {
+    public RequestSource(Object viewHolder) {
+        super(0, viewHolder);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class ScheduledContext extends Wiring {
+    public ScheduledContext(Object source, Object second) {
+        super(0, source, second);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class ScreenSource {
+    public static final ScreenPolicy defaultPolicy = new ScreenPolicy();
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class ScreenWrapper extends Wiring {
+    public ScreenWrapper(Object source, Object second, Object third, int kind) {
+        super(kind, source, second, third);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class ServiceProvider extends Wiring {
+    public ServiceProvider(Object source, Object second, int kind) {
+        super(kind, source, second);
+    }
+
+    public ServiceProvider(Object source, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
+        super(kind, source, second, third, fourth, fifth, sixth);
+    }
+}

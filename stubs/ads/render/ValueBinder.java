@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class ValueBinder extends Wiring {
+    public ValueBinder(Object source, Object second, Object third, int kind) {
+        super(kind, source, second, third);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK wiring type (the SDK is not rebuilt here).
+package ads.render;
+
+public class WrappedSource extends Wiring {
+    public WrappedSource(Object listenerSource) {
+        super(0, listenerSource);
+    }
+}

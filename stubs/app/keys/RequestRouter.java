@@ -1,0 +1,5 @@
+// Stand-in for a Play Store asset-delivery internal type (not served).
+package app.keys;
+
+public class RequestRouter {
+}
