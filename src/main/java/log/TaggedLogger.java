@@ -19,4 +19,8 @@ public final class TaggedLogger {
             Log.println(priority, tag, String.format(Locale.US, format, args));
         }
     }
+
+    public void e(String message) {
+        log(Log.ERROR, "%s", new Object[]{message});
+    }
 }
