@@ -9,6 +9,7 @@ public class KeyEntryIterator implements Iterator {
     public final HashTableBackend map;
     public final int kind;
     public int index;
+    public int lastIndex = -1;
 
     public KeyEntryIterator(HashTableBackend map, int kind) {
         this.map = map;
@@ -25,7 +26,7 @@ public class KeyEntryIterator implements Iterator {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        int i = index++;
+        int i = lastIndex = index++;
         switch (kind) {
             case 0:
                 return map.keys[i];
@@ -34,5 +35,17 @@ public class KeyEntryIterator implements Iterator {
             default:
                 return map.values[i];
         }
+    }
+
+    // Removes the entry last returned; the map moves its last entry into that slot, so iteration
+    // resumes there.
+    @Override
+    public void remove() {
+        if (lastIndex < 0) {
+            throw new IllegalStateException();
+        }
+        map.removeKey(map.keys[lastIndex]);
+        index = lastIndex;
+        lastIndex = -1;
     }
 }

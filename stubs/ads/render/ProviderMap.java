@@ -3,7 +3,7 @@ package ads.render;
 
 import java.util.Map;
 
-public class ProviderMap extends Wiring {
+public class ProviderMap extends Wiring implements ValueSupplier {
     public static final int SIZE_HINT = 0, count = 0, defaultSize = 0;
 
     public ProviderMap(Map entries) {
@@ -12,5 +12,11 @@ public class ProviderMap extends Wiring {
 
     public static MapBuilder builder(int size) {
         return new MapBuilder(size);
+    }
+
+    // Yields the key-to-provider map it was built from.
+    @Override
+    public Map get() {
+        return (Map) inputs[0];
     }
 }

@@ -46,5 +46,9 @@ public abstract class BaseListIterator implements Iterator {
         validate();
         delegate.remove();
         list.container.totalSize--;
+        // Undoes attach() once the last item is gone, so the container keeps no empty key.
+        if (list.isEmpty()) {
+            list.container.map.remove(list.key);
+        }
     }
 }

@@ -12,10 +12,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Set;
 import org.junit.Test;
 
 public class CollectionsTest {
@@ -66,6 +68,51 @@ public class CollectionsTest {
         assertFalse(plainValues.retainAll(Collections.singleton(1)));
         assertEquals(Arrays.asList(1), listOf(plainValues.iterator()));
         assertThrows(NullPointerException.class, () -> new MapValuesCollection(new HashMap()).retainAll(null));
+    }
+
+    @Test
+    public void removingThroughOwnerIterators() {
+        CompactMap compact = new CompactMap();
+        compact.put("a", 1);
+        compact.put("b", 2);
+        compact.put("c", 3);
+        assertTrue(new MapValuesCollection(compact, 1).remove(2));
+        assertEquals(Set.of(Map.entry("a", 1), Map.entry("c", 3)), new HashSet(new MapCollectionView(compact, 0)));
+        MapCollectionView keys = new MapCollectionView(compact, 1);
+        assertTrue(keys.retainAll(Collections.singleton("a")));
+        assertEquals(Arrays.asList("a"), listOf(keys.iterator()));
+        assertThrows(IllegalStateException.class, keys.iterator()::remove);
+
+        AbstractMultiValueMap multi = new AbstractMultiValueMap();
+        OwnerList a = new OwnerList(multi, "a", new ArrayList());
+        OwnerListIterator adder = new OwnerListIterator(a);
+        adder.add(1);
+        adder.add(2);
+        new OwnerListIterator(new OwnerList(multi, "b", new ArrayList())).add(3);
+        MapValuesCollection multiValues = new MapValuesCollection(multi, 0);
+        assertTrue(multiValues.remove(3));
+        assertEquals(Collections.singleton("a"), multi.asMap().keySet());
+        assertEquals(2, multiValues.size());
+        assertThrows(IllegalStateException.class, multiValues.iterator()::remove);
+
+        OwnerListIterator remover = new OwnerListIterator(a);
+        remover.next();
+        remover.remove();
+        remover.next();
+        remover.remove();
+        assertTrue(multi.asMap().isEmpty());
+        assertEquals(0, multi.totalSize);
+    }
+
+    @Test
+    public void pairSourceMergesProviderMaps() {
+        LazyProvider p1 = () -> 1, p2 = () -> 2, p3 = () -> 3;
+        MapBuilder first = ProviderMap.builder(2);
+        first.put("a", p1);
+        first.put("b", p2);
+        MapBuilder second = ProviderMap.builder(1);
+        second.put("c", p3);
+        assertEquals(Map.of("a", p1, "b", p2, "c", p3), new PairSource(first.build(), second.build()).get());
     }
 
     @Test
