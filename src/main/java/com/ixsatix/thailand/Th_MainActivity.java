@@ -51,7 +51,7 @@ import checks.Preconditions;
 /**
  * Main screen: a banner ad, a toolbar installed as the action bar, a Play update check, and one
  * button per shop. Each button opens its URL through Th_Breake. The install-state listener is
- * registered in onCreate and removed in onStop.
+ * registered in onCreate, removed in onStop and registered again in onRestart.
  */
 public class Th_MainActivity extends AppCompatActivity {
 
@@ -137,8 +137,8 @@ public class Th_MainActivity extends AppCompatActivity {
         AppUpdateManager manager = appUpdateManager;
         // Non-null here: the field initializer runs during construction, before onCreate.
         InstallStateListener listener = installStateListener;
-        // Locks are taken manager first, then registry. onStop uses the same order, and keeping
-        // both the same avoids a lock-order deadlock.
+        // Locks are taken manager first, then registry. onStop and onRestart use the same order,
+        // and keeping them the same avoids a lock-order deadlock.
         synchronized (manager) {
             InstallStateRegistry registry = manager.registry;
             synchronized (registry) {
@@ -241,6 +241,20 @@ public class Th_MainActivity extends AppCompatActivity {
         }
         // The listener is removed before the superclass stop runs.
         super.onStop();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // onStop removed the listener; it is registered again in the same lock order as onCreate.
+        synchronized (appUpdateManager) {
+            InstallStateRegistry registry = appUpdateManager.registry;
+            synchronized (registry) {
+                registry.logger.log(4, "registerListener", new Object[0]);
+                registry.listeners.add(installStateListener);
+                registry.updateRegistration();
+            }
+        }
     }
 
     @Override

@@ -23,6 +23,8 @@ public class Th_Splash extends AppCompatActivity {
     public ProgressBar progressBar;
     public AppOpenAdLoader appOpenAd;
     public CountDownTimer splashTimer;
+    /** Posts the delayed navigation, so onDestroy can remove what is still pending. */
+    public final Handler handler = new Handler();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -39,13 +41,23 @@ public class Th_Splash extends AppCompatActivity {
             // The countdown starts only after the app-open ad load has been requested.
             splashTimer = new SplashCountdownTimer(this).start();
         } else {
-            new Handler().postDelayed(new DelayedNavigator(this, 0), 3000);
+            handler.postDelayed(new DelayedNavigator(this, 0), 3000);
         }
     }
 
     public final void delayedNavigate() {
 
-        // Handler() binds to the calling thread's looper. Mode 1 navigates 400 ms later.
-        new Handler().postDelayed(new DelayedNavigator(this, 1), 400);
+        // The handler is bound to the main looper. Mode 1 navigates 400 ms later.
+        handler.postDelayed(new DelayedNavigator(this, 1), 400);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A closed splash no longer counts down or navigates.
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -64,6 +64,10 @@ public class AppScreensTest {
         assertSame(splash, ad.shownOn);
         assertEquals(Th_MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        ActivityController<Th_Splash> closed = Robolectric.buildActivity(Th_Splash.class).setup();
+        closed.pause().stop().destroy();
+        idle(3400);
+        assertNull(shadowOf(closed.get()).getNextStartedActivity());
     }
 
     @Test
@@ -76,6 +80,10 @@ public class AppScreensTest {
         idle(100);
         assertEquals(Th_MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        ActivityController<Th_Splash> closed = Robolectric.buildActivity(Th_Splash.class).setup();
+        closed.pause().stop().destroy();
+        idle(3000);
+        assertNull(shadowOf(closed.get()).getNextStartedActivity());
     }
 
     @Test

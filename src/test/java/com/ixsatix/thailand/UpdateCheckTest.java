@@ -64,7 +64,7 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void theListenerHearsInstallStatesWhileRegisteredUntilStop() {
+    public void theListenerHearsInstallStatesWhileRegisteredUntilStopAndAgainAfterRestart() {
         ActivityController<Th_MainActivity> controller = Robolectric.buildActivity(Th_MainActivity.class).setup();
         Th_MainActivity activity = controller.get();
         InstallStateRegistry registry = activity.appUpdateManager.registry;
@@ -76,5 +76,8 @@ public class UpdateCheckTest {
         assertTrue(registry.listeners.isEmpty());
         assertNull(registry.receiver);
         assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
+        controller.restart();
+        assertTrue(registry.listeners.contains(activity.installStateListener));
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().size());
     }
 }
