@@ -3,6 +3,7 @@ package ads.render;
 import android.content.Context;
 import android.view.View;
 
+import androidx.activity.GraphSupport;
 import base.Defaults;
 import checks.Checks;
 import common.Commons;
@@ -132,7 +133,7 @@ public final class AdFormatComponent extends ComponentBase {
         // render sets. Each runner takes requestHandle and its own last argument (5, 3, 6).
         cachedStatePipeline = Sources.cached(new QuinarySource(initializerSource, appContextSource, appComponent.executor, fallbackSource, appComponent.scheduler, 0));
         TaskRunner defaultRunner = Commons.defaultRunner;
-        ValueSource cachedStateRunner = androidx.activity.f_2.w(cachedStatePipeline, defaultRunner, requestHandle, 5);
+        ValueSource cachedStateRunner = GraphSupport.provider(cachedStatePipeline, defaultRunner, requestHandle, 5);
         listenerSource = new ListenerSource(fragmentImpl);
         wrappedListenerSource = new WrappedSource(listenerSource);
         listenerPairSource = new ListenerPairSource(this.listenerHolder, wrappedListenerSource, 3);
@@ -149,9 +150,9 @@ public final class AdFormatComponent extends ComponentBase {
         cachedStateSets.add(cachedStateRunner);
         cachedStateSources.add(listenerPairSource);
         cachedStateListenerSet = new SourceSet(cachedStateSources, cachedStateSets);
-        cachedState = androidx.activity.f_2.t(cachedStateListenerSet, 19);
+        cachedState = GraphSupport.provider(cachedStateListenerSet, 19);
         sharedState = Sources.cached(StaticSources.defaultState);
-        ValueSource openSharedState = androidx.activity.f_2.x(sharedState, appComponent.executor, 16);
+        ValueSource openSharedState = GraphSupport.provider(sharedState, appComponent.executor, 16);
         targetingSource = new TargetingSource(viewHolder);
         stateSource = new StateSource(viewHolder);
         ValueSource settingsPipeline = Sources.cached(new QuinarySource(appComponent.config, appComponent.flags, requestSource, stateSource, activityRetainedImpl.settings, 13));
@@ -169,13 +170,13 @@ public final class AdFormatComponent extends ComponentBase {
         openSources.add(openSharedState);
         openSources.add(openStateListener);
         openListenerSet = new SourceSet(openSources, openSets);
-        openEvents = androidx.activity.f_2.t(openListenerSet, 20);
+        openEvents = GraphSupport.provider(openListenerSet, 20);
         loadPipeline = Sources.cached(new SenarySource(this.appComponent.appContext, this.appComponent.storage, this.appComponent.cache, targetingSource, requestSource, this.appComponent.config, 2));
         loadSecondaryPipeline = Sources.cached(new SeptenarySource(this.appComponent.appContext, this.appComponent.storage, targetingSource, requestSource, this.appComponent.config, this.appComponent.time, this.activityRetainedImpl.identity, 5));
         // Load, request, close and click each get their own w runner over loadPipeline and
         // loadSecondaryPipeline. The runners differ only in the last argument (14, 15, 13, 12).
-        ValueSource loadRunner = androidx.activity.f_2.w(loadPipeline, defaultRunner, loadSecondaryPipeline, 14);
-        ValueSource loadSharedState = androidx.activity.f_2.x(sharedState, this.appComponent.executor, 15);
+        ValueSource loadRunner = GraphSupport.provider(loadPipeline, defaultRunner, loadSecondaryPipeline, 14);
+        ValueSource loadSharedState = GraphSupport.provider(sharedState, this.appComponent.executor, 15);
         loadStateListener = new BinarySource(stateListener, defaultRunner, 10);
         List loadSources = new ArrayList<>(5);
         List loadSets = new ArrayList<>(2);
@@ -187,12 +188,12 @@ public final class AdFormatComponent extends ComponentBase {
         loadSources.add(loadSharedState);
         loadSources.add(loadStateListener);
         loadListenerSet = new SourceSet(loadSources, loadSets);
-        loadEvents = androidx.activity.f_2.t(loadListenerSet, 17);
+        loadEvents = GraphSupport.provider(loadListenerSet, 17);
         metadataListener = Sources.cached(new QuaternarySource(this.appComponent.appContext, listenerSource, requestSource, this.appComponent.environment, 4));
         metadataRequestPair = new ModuleBoundSource(fragmentImpl, metadataListener, 2);
-        ValueSource requestRunner = androidx.activity.f_2.w(loadPipeline, defaultRunner, loadSecondaryPipeline, 15);
-        ValueSource requestSharedState = androidx.activity.f_2.x(sharedState, this.appComponent.executor, 18);
-        ValueSource auxSharedState = androidx.activity.f_2.x(sharedState, this.appComponent.executor, 21);
+        ValueSource requestRunner = GraphSupport.provider(loadPipeline, defaultRunner, loadSecondaryPipeline, 15);
+        ValueSource requestSharedState = GraphSupport.provider(sharedState, this.appComponent.executor, 18);
+        ValueSource auxSharedState = GraphSupport.provider(sharedState, this.appComponent.executor, 21);
         List auxSources = new ArrayList<>(1);
         List auxSets = new ArrayList<>(1);
         auxSets.add(this.activityRetainedImpl.auxSets);
@@ -202,7 +203,7 @@ public final class AdFormatComponent extends ComponentBase {
         ValueSource auxPipeline = Sources.cached(new BinarySource(auxListenerSet, requestSource, 23));
         requestAuxListener = new BinarySource(auxPipeline, defaultRunner, 6);
         requestStateListener = new BinarySource(stateListener, defaultRunner, 13);
-        ValueSource requestCachedRunner = androidx.activity.f_2.w(cachedStatePipeline, defaultRunner, requestHandle, 3);
+        ValueSource requestCachedRunner = GraphSupport.provider(cachedStatePipeline, defaultRunner, requestHandle, 3);
         List requestSources = new ArrayList<>(7);
         List requestSets = new ArrayList<>(3);
         requestSources.add(this.activityRetainedImpl.requestListener);
@@ -216,7 +217,7 @@ public final class AdFormatComponent extends ComponentBase {
         requestSources.add(requestStateListener);
         requestSets.add(requestCachedRunner);
         requestListenerSet = new SourceSet(requestSources, requestSets);
-        requestState = androidx.activity.f_2.t(requestListenerSet, 18);
+        requestState = GraphSupport.provider(requestListenerSet, 18);
         ValueSource reporterPipeline = Sources.cached(new BinarySource(requestSource, this.appComponent.flags, 24));
         reporterListener = new BinarySource(reporterPipeline, defaultRunner, 9);
         List reporterSources = new ArrayList<>(1);
@@ -225,14 +226,14 @@ public final class AdFormatComponent extends ComponentBase {
         reporterSources.add(reporterListener);
         reporterListenerSet = new SourceSet(reporterSources, reporterSets);
         reporter = Sources.cached(new SetBackedSource(reporterListenerSet, 1));
-        ValueSource viewSharedState = androidx.activity.f_2.x(sharedState, this.appComponent.executor, 22);
+        ValueSource viewSharedState = GraphSupport.provider(sharedState, this.appComponent.executor, 22);
         List viewSources = new ArrayList<>(1);
         List viewSets = new ArrayList<>(1);
         viewSets.add(this.activityRetainedImpl.viewSets);
         viewSources.add(viewSharedState);
         viewListenerSet = new SourceSet(viewSources, viewSets);
         viewEvents = Sources.cached(new SetBackedSource(viewListenerSet, 0));
-        ValueSource expirySharedState = androidx.activity.f_2.x(sharedState, this.appComponent.executor, 19);
+        ValueSource expirySharedState = GraphSupport.provider(sharedState, this.appComponent.executor, 19);
         expiryAuxListener = new BinarySource(auxPipeline, defaultRunner, 7);
         List expirySources = new ArrayList<>(2);
         List expirySets = new ArrayList<>(1);
@@ -240,21 +241,21 @@ public final class AdFormatComponent extends ComponentBase {
         expirySources.add(expirySharedState);
         expirySources.add(expiryAuxListener);
         expiryListenerSet = new SourceSet(expirySources, expirySets);
-        ValueSource expiryEvents = androidx.activity.f_2.t(expiryListenerSet, 23);
+        ValueSource expiryEvents = GraphSupport.provider(expiryListenerSet, 23);
         // Needs requestState and expiryEvents, so it is built only after both. expiryListenerPair,
         // expiryRenderPair and buildConsentSet all read it.
         expiryListener = Sources.cached(new TernarySource(requestSource, requestState, expiryEvents, 10));
         requestScopePair = Sources.cached(new ForwardingSource(requestScope, 2));
         ValueSource openPipeline = Sources.cached(new UnarySource(openEvents, 15));
         appOpenListener = new ForwardingSource(openPipeline, 0);
-        ValueSource appSharedState = androidx.activity.f_2.x(sharedState, this.appComponent.executor, 20);
+        ValueSource appSharedState = GraphSupport.provider(sharedState, this.appComponent.executor, 20);
         List appSources = new ArrayList<>(2);
         List appSets = new ArrayList<>(1);
         appSets.add(this.activityRetainedImpl.appSets);
         appSources.add(appOpenListener);
         appSources.add(appSharedState);
         this.appListenerSet = new SourceSet(appSources, appSets);
-        appEvents = androidx.activity.f_2.t(this.appListenerSet, 24);
+        appEvents = GraphSupport.provider(this.appListenerSet, 24);
         // Collections.emptyList is immutable. Calling add on it throws
         // UnsupportedOperationException, so replace it with an ArrayList before giving this set a
         // source.
@@ -263,14 +264,14 @@ public final class AdFormatComponent extends ComponentBase {
         videoSets.add(this.activityRetainedImpl.videoSets);
         videoListenerSet = new SourceSet(videoSources, videoSets);
         videoEvents = Sources.cached(new SetBackedSource(videoListenerSet, 3));
-        ValueSource closeRunner = androidx.activity.f_2.w(loadPipeline, defaultRunner, loadSecondaryPipeline, 13);
+        ValueSource closeRunner = GraphSupport.provider(loadPipeline, defaultRunner, loadSecondaryPipeline, 13);
         List closeSources = new ArrayList<>(1);
         // Immutable empty list; an ArrayList is needed before any set can be added here.
         List closeSets = Collections.emptyList();
         closeSources.add(closeRunner);
         closeListenerSet = new SourceSet(closeSources, closeSets);
-        closeEvents = androidx.activity.f_2.t(closeListenerSet, 26);
-        ValueSource clickSharedState = androidx.activity.f_2.x(sharedState, this.appComponent.executor, 17);
+        closeEvents = GraphSupport.provider(closeListenerSet, 26);
+        ValueSource clickSharedState = GraphSupport.provider(sharedState, this.appComponent.executor, 17);
         clickStateListener = new BinarySource(stateListener, defaultRunner, 12);
         List clickSources = new ArrayList<>(2);
         List clickSets = new ArrayList<>(1);
@@ -279,7 +280,7 @@ public final class AdFormatComponent extends ComponentBase {
         clickSources.add(clickStateListener);
         clickListenerSet = new SourceSet(clickSources, clickSets);
         this.clickListenerSource = new ListenerSetSource(clickListenerSet);
-        ValueSource clickRunner = androidx.activity.f_2.w(loadPipeline, defaultRunner, loadSecondaryPipeline, 12);
+        ValueSource clickRunner = GraphSupport.provider(loadPipeline, defaultRunner, loadSecondaryPipeline, 12);
         List clickExtraSources = new ArrayList<>(1);
         // Immutable empty list, as in the close block.
         List clickExtraSets = Collections.emptyList();
@@ -332,7 +333,7 @@ public final class AdFormatComponent extends ComponentBase {
         loaderSource = new LoaderSource(this.appComponent.appContext, this.activityRetainedImpl.network);
         ValueSource loaderPipeline = Sources.cached(new UnarySource(loaderSource, 13));
         loaderPair = new TernaryModuleSource(fragmentImpl, loaderPipeline, defaultRunner, 0);
-        ValueSource renderRunner = androidx.activity.f_2.w(cachedStatePipeline, defaultRunner, requestHandle, 6);
+        ValueSource renderRunner = GraphSupport.provider(cachedStatePipeline, defaultRunner, requestHandle, 6);
         List renderSources = new ArrayList<>(1);
         List renderSets = new ArrayList<>(3);
         renderSets.add(this.activityRetainedImpl.renderSets);
@@ -352,7 +353,7 @@ public final class AdFormatComponent extends ComponentBase {
         uiSets.add(this.activityRetainedImpl.uiSets);
         uiSources.add(uiPair);
         uiListenerSet = new SourceSet(uiSources, uiSets);
-        ValueSource uiEvents = androidx.activity.f_2.t(uiListenerSet, 25);
+        ValueSource uiEvents = GraphSupport.provider(uiListenerSet, 25);
         // Reads loadEvents, openEvents, appEvents, renderEvents, uiEvents and viewEvents, so it
         // has to be built after all of them.
         adInfoSource = Sources.cached(new InfoSource(loadEvents, openEvents, this.activityRetainedImpl.infoSource, appEvents, this.activityRetainedImpl.rewardEvents, this.appComponent.executor, renderEvents, cachedStatePipeline, renderBound, contextBound, this.appComponent.network, uiEvents, this.appComponent.config, this.appComponent.flags, this.appComponent.cache, this.appComponent.time, viewEvents));

@@ -1,5 +1,6 @@
 package ads.render;
 
+import androidx.activity.GraphSupport;
 import base.BaseModule;
 import callbacks.RequestCallback;
 import common.CommonModule;
@@ -315,9 +316,9 @@ public final class AdsComponent extends AbstractComponent {
         rendererItems.add(CommonModule.rendererEntryFactory);
         this.rendererList = new ProviderList(rendererItems, rendererCollections);
 
-        this.resourceProvider = androidx.activity.f_2.u(this.loaderProvider, 17);
+        this.resourceProvider = GraphSupport.provider(this.loaderProvider, 17);
 
-        LazyProvider hostQueue = androidx.activity.f_2.w(
+        LazyProvider hostQueue = GraphSupport.provider(
                 hostList,
                 executor,
                 ProviderFactory.cached(new LinkedFactory(this.rendererList, this.resourceProvider, 28)),
@@ -429,7 +430,7 @@ public final class AdsComponent extends AbstractComponent {
         // requestProvider is also the input to requestStoreQueue, requestLoadProvider,
         // requestFetchProvider, requestParseProvider and requestRetryProvider. All of these are
         // built the same way with executor and differ only in their last integer.
-        this.requestQueueProvider = androidx.activity.f_2.v(this.requestProvider, executor, 7);
+        this.requestQueueProvider = GraphSupport.provider(this.requestProvider, executor, 7);
 
         this.hostTimerProvider = ProviderFactory.cached(new LinkedFactory(this.hostProvider, appGraph.timerProvider, 14));
         this.resourceTaskProvider = ProviderFactory.cached(new TripleFactory(
@@ -439,7 +440,7 @@ public final class AdsComponent extends AbstractComponent {
         // hostLoadQueue and hostRetryProvider are built from the same three inputs,
         // hostTimerProvider, executor and resourceTaskProvider, and differ only in their last
         // integer.
-        this.hostQueueProvider = androidx.activity.f_2.w(this.hostTimerProvider, executor, this.resourceTaskProvider, 25);
+        this.hostQueueProvider = GraphSupport.provider(this.hostTimerProvider, executor, this.resourceTaskProvider, 25);
 
         this.sessionStartTask = new SessionTaskFactory(this.sessionInfo, 1);
         this.clockStartTask = new ClockTaskFactory(clockBinding, 5);
@@ -465,7 +466,7 @@ public final class AdsComponent extends AbstractComponent {
                 appGraph.flagsProvider,
                 this.sharedStore, 11));
         // storeProvider backs storeHandle, storeFactory and every StoreTaskFactory below.
-        this.storeProvider = androidx.activity.f_2.x(appGraph.cacheProvider, cacheFlags, 8);
+        this.storeProvider = GraphSupport.provider(appGraph.cacheProvider, cacheFlags, 8);
         this.storeHandle = new StoreHandle(this.storeProvider);
 
         this.storeFactory = new ComplexFactory(
@@ -534,7 +535,7 @@ public final class AdsComponent extends AbstractComponent {
         this.storageTask = new PairedFactory(executor, appGraph.storageProvider, 6);
 
         // deviceQueue is shared by deviceTask and deviceHandle.
-        this.deviceQueue = androidx.activity.f_2.u(appGraph.deviceProvider, 18);
+        this.deviceQueue = GraphSupport.provider(appGraph.deviceProvider, 18);
         this.deviceTask = new WideFactory(
                 executor,
                 appGraph.schedulerProvider,
@@ -661,7 +662,7 @@ public final class AdsComponent extends AbstractComponent {
                 appGraph.preferencesProvider);
 
         this.responseProvider = ProviderFactory.cached(new PairedFactory(this.responseFactory, appGraph.preferencesProvider, 2));
-        LazyProvider responseQueue = androidx.activity.f_2.v(this.responseProvider, executor, 29);
+        LazyProvider responseQueue = GraphSupport.provider(this.responseProvider, executor, 29);
 
         // There are five items and two collections, matching the initial capacities. Item order is
         // signalsTask, requestQueueProvider, hostQueueProvider, inspectorLink, responseQueue.
@@ -788,7 +789,7 @@ public final class AdsComponent extends AbstractComponent {
 
         // This is a separate local from requestLoadProvider and the other request queues, even
         // though they share requestProvider and executor.
-        LazyProvider requestStoreQueue = androidx.activity.f_2.v(this.requestProvider, executor, 9);
+        LazyProvider requestStoreQueue = GraphSupport.provider(this.requestProvider, executor, 9);
 
         List storeItems = new ArrayList<>(2);
         List storeCollections = Collections.emptyList();
@@ -796,7 +797,7 @@ public final class AdsComponent extends AbstractComponent {
         storeItems.add(requestStoreQueue);
         this.storeList = new ProviderList(storeItems, storeCollections);
 
-        this.storeListProvider = androidx.activity.f_2.t(this.storeList, 28);
+        this.storeListProvider = GraphSupport.provider(this.storeList, 28);
         // emptyInstance wraps a literal null and is passed to AdLoaderFactory.
         this.emptyInstance = (InstanceProvider) InstanceProvider.ofNullable(null);
 
@@ -844,7 +845,7 @@ public final class AdsComponent extends AbstractComponent {
         this.networkMap = new NamedProviderMap(networkEntries);
 
         this.storeLoadTask = new StoreTaskFactory(this.storeProvider, 4);
-        this.requestLoadProvider = androidx.activity.f_2.v(this.requestProvider, executor, 11);
+        this.requestLoadProvider = GraphSupport.provider(this.requestProvider, executor, 11);
 
         LazyProvider sourceRenderer = ProviderFactory.cached(new RendererFactory(
                 appGraph.contextProvider,
@@ -857,7 +858,7 @@ public final class AdsComponent extends AbstractComponent {
 
         LazyProvider sourceTask = ProviderFactory.cached(new ModuleFactory(sourceModule, sourceRenderer, 0));
 
-        LazyProvider hostLoadQueue = androidx.activity.f_2.w(this.hostTimerProvider, executor, this.resourceTaskProvider, 24);
+        LazyProvider hostLoadQueue = GraphSupport.provider(this.hostTimerProvider, executor, this.resourceTaskProvider, 24);
 
         this.sessionLoadTask = new SessionTaskFactory(this.sessionInfo, 4);
         this.clockLoadTask = new ClockTaskFactory(clockBinding, 14);
@@ -944,19 +945,19 @@ public final class AdsComponent extends AbstractComponent {
         this.clockParseTask = new ClockTaskFactory(clockBinding, 8);
         this.executorHook = new ExecutorHook(executorHolder);
         this.storeWriteTask = new StoreTaskFactory(this.storeProvider, 2);
-        this.requestFetchProvider = androidx.activity.f_2.v(this.requestProvider, executor, 8);
+        this.requestFetchProvider = GraphSupport.provider(this.requestProvider, executor, 8);
         this.sessionRetryTask = new SessionTaskFactory(this.sessionInfo, 7);
         this.clockRetryTask = new ClockTaskFactory(clockBinding, 7);
         this.clockResetTask = new ClockTaskFactory(clockBinding, 13);
         this.storeClearTask = new StoreTaskFactory(this.storeProvider, 0);
-        this.requestParseProvider = androidx.activity.f_2.v(this.requestProvider, executor, 6);
+        this.requestParseProvider = GraphSupport.provider(this.requestProvider, executor, 6);
         this.sessionPauseTask = new SessionTaskFactory(this.sessionInfo, 6);
         this.clockPauseTask = new ClockTaskFactory(clockBinding, 4);
         this.clockResumeTask = new ClockTaskFactory(clockBinding, 18);
         this.clockStopTask = new ClockTaskFactory(clockBinding, 16);
         this.storeSyncProvider = ProviderFactory.cached(new StoreTaskFactory(this.storeProvider, 3));
-        this.requestRetryProvider = androidx.activity.f_2.v(this.requestProvider, executor, 10);
-        this.hostRetryProvider = androidx.activity.f_2.w(this.hostTimerProvider, executor, this.resourceTaskProvider, 26);
+        this.requestRetryProvider = GraphSupport.provider(this.requestProvider, executor, 10);
+        this.hostRetryProvider = GraphSupport.provider(this.hostTimerProvider, executor, this.resourceTaskProvider, 26);
         this.sessionTickTask = new SessionTaskFactory(this.sessionInfo, 3);
         this.clockTickTask = new ClockTaskFactory(clockBinding, 9);
         this.clockSyncTask = new ClockTaskFactory(clockBinding, 1);
@@ -972,7 +973,7 @@ public final class AdsComponent extends AbstractComponent {
         expireCollections.add(this.clockExpireTask);
         this.expireList = new ProviderList(expireItems, expireCollections);
 
-        this.expireListProvider = androidx.activity.f_2.t(this.expireList, 27);
+        this.expireListProvider = GraphSupport.provider(this.expireList, 27);
         this.clockRefreshTask = new ClockTaskFactory(clockBinding, 2);
         this.clockIdleTask = new ClockTaskFactory(clockBinding, 19);
         this.clockWaitTask = new ClockTaskFactory(clockBinding, 6);
@@ -984,7 +985,7 @@ public final class AdsComponent extends AbstractComponent {
         markCollections.add(this.clockMarkTask);
         this.markList = new ProviderList(markItems, markCollections);
 
-        this.markListProvider = androidx.activity.f_2.t(this.markList, 22);
+        this.markListProvider = GraphSupport.provider(this.markList, 22);
         this.clockLapTask = new ClockTaskFactory(clockBinding, 17);
         this.clockEndTask = new ClockTaskFactory(clockBinding, 3);
     }

@@ -1,5 +1,6 @@
 package ads.render;
 
+import androidx.activity.GraphSupport;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -110,11 +111,11 @@ public final class AppComponent2 extends ComponentBase {
         firstCollections.add(baseGraph.adSlotLoader);
         firstProviders.add(dispatcherProvider);
         firstList = new ProviderList(firstProviders, firstCollections);
-        firstFactory = androidx.activity.f_2.t(firstList, 19);
+        firstFactory = GraphSupport.provider(firstList, 19);
         // This is the component's own clock provider. It is not baseGraph.clockProvider, which
         // clockProviderSourceHolder and rendererProvider hold.
         clockProvider = ProviderFactory.create(common.Factories.clockFactory);
-        LazyProvider clockPreloadProvider = androidx.activity.f_2.x(
+        LazyProvider clockPreloadProvider = GraphSupport.provider(
                 clockProvider,
                 appGraph.hostProvider,
                 16);
@@ -178,13 +179,13 @@ public final class AppComponent2 extends ComponentBase {
         secondProviders.add(clockPreloadProvider);
         secondProviders.add(repoAdapter);
         secondList = new ProviderList(secondProviders, secondCollections);
-        secondFactory = androidx.activity.f_2.t(secondList, 20);
+        secondFactory = GraphSupport.provider(secondList, 20);
         ServiceRef serviceRef1 = appGraph.serviceRef;
         LazyProvider configSource1 = appGraph.configSource;
         LazyProvider pagerSource1 = appGraph.pagerSource;
         LazyProvider storeProvider1 = appGraph.storeProvider;
         // The chained assignment puts the same provider in the serviceProvider field and in the
-        // local pagerProvider1. The four f_2.w calls below all take it.
+        // local pagerProvider1. The four GraphSupport.provider calls below all take it.
         LazyProvider pagerProvider1 = serviceProvider = ProviderFactory.create(new PrimaryServiceProvider(
                 serviceRef1,
                 configSource1,
@@ -210,15 +211,15 @@ public final class AppComponent2 extends ComponentBase {
         // fixedContextProvider, fallbackProvider, clockScheduleContext and scrollContext come from
         // four separate calls. They share the same three inputs and differ only in the last
         // argument (14, 15, 13, 12).
-        LazyProvider fixedContextProvider = androidx.activity.f_2.w(
+        LazyProvider fixedContextProvider = GraphSupport.provider(
                 pagerProvider1,
                 factorySource,
                 serviceBProvider,
                 14);
-        // f_2.x is called seven times with this component's clockProvider and
+        // GraphSupport.provider is called seven times with this component's clockProvider and
         // appGraph.hostProvider. The calls vary only in the last argument: 16, 15, 18, 21, 22, 20
         // and 17.
-        LazyProvider rendererSourceHolder = androidx.activity.f_2.x(contextProviderSourceHolder, appGraph.hostProvider, 15);
+        LazyProvider rendererSourceHolder = GraphSupport.provider(contextProviderSourceHolder, appGraph.hostProvider, 15);
         viewAdapter = new ProviderAdapter(repositoryProvider, factorySource, 10);
         List thirdProviders = new ArrayList<>(5);
         List thirdCollections = new ArrayList<>(2);
@@ -230,14 +231,14 @@ public final class AppComponent2 extends ComponentBase {
         thirdProviders.add(rendererSourceHolder);
         thirdProviders.add(viewAdapter);
         thirdList = new ProviderList(thirdProviders, thirdCollections);
-        thirdFactory = androidx.activity.f_2.t(thirdList, 17);
-        LazyProvider fallbackProvider = androidx.activity.f_2.w(
+        thirdFactory = GraphSupport.provider(thirdList, 17);
+        LazyProvider fallbackProvider = GraphSupport.provider(
                 pagerProvider1,
                 factorySource,
                 serviceBProvider,
                 15);
-        LazyProvider contextFallbackProvider = androidx.activity.f_2.x(contextProviderSourceHolder, appGraph.hostProvider, 18);
-        LazyProvider contextRendererProvider = androidx.activity.f_2.x(contextProviderSourceHolder, appGraph.hostProvider, 21);
+        LazyProvider contextFallbackProvider = GraphSupport.provider(contextProviderSourceHolder, appGraph.hostProvider, 18);
+        LazyProvider contextRendererProvider = GraphSupport.provider(contextProviderSourceHolder, appGraph.hostProvider, 21);
         // defaultProvider is kept in a field because ScreenPresenter receives it directly, besides
         // its use through defaultAdapter.
         defaultProvider = ProviderFactory.create(defaults.DefaultFactories.defaultFactory);
@@ -265,7 +266,7 @@ public final class AppComponent2 extends ComponentBase {
         fifthProviders.add(fourthAdapter);
         fifthProviders.add(sessionAdapter);
         fifthList = new ProviderList(fifthProviders, fifthCollections);
-        fifthFactory = androidx.activity.f_2.t(fifthList, 18);
+        fifthFactory = GraphSupport.provider(fifthList, 18);
         LazyProvider cacheSource = appGraph.cacheProvider;
         LazyProvider swipeProvider = ProviderFactory.create(new ProviderAdapter(
                 store,
@@ -278,14 +279,14 @@ public final class AppComponent2 extends ComponentBase {
         sixthProviders.add(cacheAdapter);
         sixthList = new ProviderList(sixthProviders, sixthCollections);
         ProviderFactory.create(new FactoryProvider(sixthList, 1));
-        LazyProvider tintModeProvider = androidx.activity.f_2.x(clockProvider, appGraph.hostProvider, 22);
+        LazyProvider tintModeProvider = GraphSupport.provider(clockProvider, appGraph.hostProvider, 22);
         List seventhProviders = new ArrayList<>(1);
         List seventhCollections = new ArrayList<>(1);
         seventhCollections.add(baseGraph.longPressLoader);
         seventhProviders.add(tintModeProvider);
         seventhList = new ProviderList(seventhProviders, seventhCollections);
         // The seventh and tenth lists go through FactoryProvider, whereas most others go through
-        // f_2.t.
+        // GraphSupport.provider.
         seventhFactory = ProviderFactory.create(new FactoryProvider(seventhList, 0));
         LazyProvider secondDispatcherProvider = ProviderFactory.create(new DispatcherHolder(firstProvider, 2));
         pagingAdapter = new ProviderAdapter(repositoryProvider, factorySource, 14);
@@ -301,20 +302,20 @@ public final class AppComponent2 extends ComponentBase {
         eighthProviders.add(secondDispatcherProvider);
         eighthProviders.add(pagingAdapter);
         eighthList = new ProviderList(eighthProviders, eighthCollections);
-        eighthFactory = androidx.activity.f_2.t(eighthList, 21);
+        eighthFactory = GraphSupport.provider(eighthList, 21);
         // secondFactory must already be assigned here, so dispatcher depends on the second list
         // built earlier.
         LazyProvider dispatchMapSourceProvider = ProviderFactory.create(new ProviderWrapper(secondFactory, 15));
         // This dispatcher field is the first provider of the ninth list.
         dispatcher = new DispatcherHolder(dispatchMapSourceProvider, 0);
-        LazyProvider dragModeProvider = androidx.activity.f_2.x(clockProvider, appGraph.hostProvider, 20);
+        LazyProvider dragModeProvider = GraphSupport.provider(clockProvider, appGraph.hostProvider, 20);
         List handlers = new ArrayList<>(2);
         List ninthCollections = new ArrayList<>(1);
         ninthCollections.add(baseGraph.focusLoader);
         handlers.add(dispatcher);
         handlers.add(dragModeProvider);
         ninthList = new ProviderList(handlers, ninthCollections);
-        ninthFactory = androidx.activity.f_2.t(ninthList, 24);
+        ninthFactory = GraphSupport.provider(ninthList, 24);
 
         parserHolder = new ParserHolder(parserModule);
         parserProvider = new ParserProvider(parserHolder);
@@ -326,7 +327,7 @@ public final class AppComponent2 extends ComponentBase {
         tenthProviders.add(loaderTask);
         tenthList = new ProviderList(tenthProviders, tenthCollections);
         tenthFactory = ProviderFactory.create(new FactoryProvider(tenthList, 3));
-        LazyProvider clockScheduleContext = androidx.activity.f_2.w(
+        LazyProvider clockScheduleContext = GraphSupport.provider(
                 pagerProvider1,
                 factorySource,
                 serviceBProvider,
@@ -337,8 +338,8 @@ public final class AppComponent2 extends ComponentBase {
         List eleventhCollections = Collections.emptyList();
         eleventhProviders.add(clockScheduleContext);
         eleventhList = new ProviderList(eleventhProviders, eleventhCollections);
-        eleventhFactory = androidx.activity.f_2.t(eleventhList, 26);
-        LazyProvider draggingContext = androidx.activity.f_2.x(clockProvider, appGraph.hostProvider, 17);
+        eleventhFactory = GraphSupport.provider(eleventhList, 26);
+        LazyProvider draggingContext = GraphSupport.provider(clockProvider, appGraph.hostProvider, 17);
         twelfthAdapter = new ProviderAdapter(repositoryProvider, factorySource, 12);
         List twelfthProviders = new ArrayList<>(2);
         List twelfthCollections = new ArrayList<>(1);
@@ -348,7 +349,7 @@ public final class AppComponent2 extends ComponentBase {
         twelfthList = new ProviderList(twelfthProviders, twelfthCollections);
         // configHolder is built from the twelfth list and feeds thirteenthProvider.
         configHolder = new ConfigHolder(twelfthList);
-        LazyProvider scrollContext = androidx.activity.f_2.w(
+        LazyProvider scrollContext = GraphSupport.provider(
                 pagerProvider1,
                 factorySource,
                 serviceBProvider,

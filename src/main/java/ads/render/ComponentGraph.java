@@ -1,5 +1,6 @@
 package ads.render;
 
+import androidx.activity.GraphSupport;
 import app.keys.Keys;
 import common.Defaults;
 import dispatch.MultiFactory;
@@ -319,12 +320,12 @@ public final class ComponentGraph {
         interceptors.add(Keys.WINDOW_KEY);
         this.interceptorSet = new ProviderList(interceptors, interceptorCollections);
         // Built from tokenProvider, so tokenProvider has to be assigned before this line.
-        LazyProvider interceptor = this.interceptorProvider = androidx.activity.f_2.u(this.tokenProvider, 17);
+        LazyProvider interceptor = this.interceptorProvider = GraphSupport.provider(this.tokenProvider, 17);
         ProviderList interceptorSet = this.interceptorSet;
         // The same interceptorSet instance built just above is passed here, together with
         // interceptorProvider.
         LazyProvider interceptorService = ProviderFactory.create(new ServiceProvider(interceptorSet, interceptor, 28));
-        this.combinedProvider = androidx.activity.f_2.w(this.adRequestProvider, dataAdapter, interceptorService, 27);
+        this.combinedProvider = GraphSupport.provider(this.adRequestProvider, dataAdapter, interceptorService, 27);
         LazyProvider templates = parent.templateProvider;
         SupplierFactory applications = parent.applicationFactory;
         LazyProvider settings = this.settingsProvider = ProviderFactory.create(new ServiceProvider(templates, applications, 17));
@@ -434,7 +435,7 @@ public final class ComponentGraph {
         // The uncast rendererFactory is passed here. fallbackProvider holds the same object and is
         // later read for messageRouter.
         LazyProvider adSettings = this.adSettingsProvider = ProviderFactory.create(new ServiceProvider(rendererFactories, rendererFactory, 13));
-        this.clickProvider = androidx.activity.f_2.v(adSettings, dataAdapter, 7);
+        this.clickProvider = GraphSupport.provider(adSettings, dataAdapter, 7);
         LazyProvider pixelEvents = this.eventProvider;
         LazyProvider pixelClock = parent.clockProvider;
         this.pixelProvider = ProviderFactory.create(new ServiceProvider(pixelEvents, pixelClock, 14));
@@ -443,7 +444,7 @@ public final class ComponentGraph {
         ContextProvider startupContexts = parent.contextProvider;
         // startupLoader is reused for impressionProvider, eventImpressions and interstitialTask.
         LazyProvider startup = this.startupLoader = ProviderFactory.create(new PageProvider(startupInterceptor, startupSchedulers, startupContexts, 1));
-        this.impressionProvider = androidx.activity.f_2.w(this.pixelProvider, dataAdapter, startup, 25);
+        this.impressionProvider = GraphSupport.provider(this.pixelProvider, dataAdapter, startup, 25);
         LazyProvider metricsSettings = this.settingsProvider;
         this.metricsProvider = new ValueWrapper(metricsSettings, 1);
         this.pluginProvider = new ModuleProvider(dependencies, 5);
@@ -487,7 +488,7 @@ public final class ComponentGraph {
         LazyProvider bannerSource = ProviderFactory.create(new ProviderPair(bannerInstances, bannerContexts, bannerContext, 11));
         // The banner provider is shared by frameFactory, frameLoader and every BinderProvider
         // below (banner, event, native, app open, rewarded, interstitial).
-        LazyProvider banner = androidx.activity.f_2.x(parent.instanceProvider, bannerSource, 8);
+        LazyProvider banner = GraphSupport.provider(parent.instanceProvider, bannerSource, 8);
         this.bannerProvider = banner;
         FrameFactory frames = this.frameFactory = new FrameFactory(banner);
         LazyProvider userAgents = parent.userAgentProvider;
@@ -542,7 +543,7 @@ public final class ComponentGraph {
         LazyProvider sdks = parent.sdkProvider;
         this.sdkLoader = new LoaderProvider(dataAdapter, sdks, 6);
         // queueTaskProvider goes into signalDispatcher here and is later read for rendererConfig.
-        LazyProvider queueTask = this.queueTaskProvider = androidx.activity.f_2.u(parent.queueProvider, 18);
+        LazyProvider queueTask = this.queueTaskProvider = GraphSupport.provider(parent.queueProvider, 18);
         LazyProvider dispatchExecutor = this.parent.executorProvider;
         LazyProvider dispatchSignals = this.parent.signalProvider;
         LazyProvider dispatchServer = this.serverProvider;
@@ -655,7 +656,7 @@ public final class ComponentGraph {
         this.sessionRendererProvider = ProviderFactory.create(new LoaderProvider(this.sessionRenderer, sessionStorage, 2));
         // sessionRendering is not stored in a field. It is only reachable through
         // rendererListeners, where it is the last single entry.
-        LazyProvider sessionRendering = androidx.activity.f_2.v(this.sessionRendererProvider, dataAdapter, 29);
+        LazyProvider sessionRendering = GraphSupport.provider(this.sessionRendererProvider, dataAdapter, 29);
         // Sized for the five single entries and two collections added below. Single entries keep
         // their add order: dynamicLoader, click, impression, layout, session rendering.
         List rendererEntries = new ArrayList<>(5);
@@ -803,13 +804,13 @@ public final class ComponentGraph {
         this.renderPipeline = new RenderPipeline(pipelineView, pipelineNavigator, pipelineLoader, listenerProvider, dispatcher, pipelineSession, rendererSets, pipelineCache, pipelineMedia, pipelineClocks);
         LazyProvider bannerBinderSource = this.bannerProvider;
         this.bannerBinder = new BinderProvider(bannerBinderSource, 5);
-        LazyProvider bannerSettingsSource = androidx.activity.f_2.v(this.adSettingsProvider, dataAdapter, 9);
+        LazyProvider bannerSettingsSource = GraphSupport.provider(this.adSettingsProvider, dataAdapter, 9);
         // Sized for two single entries and no collections, matching the two adds below.
         ListBuilder bannerBuilder = ProviderList.builder(2, 0);
         bannerBuilder.add(this.bannerBinder);
         bannerBuilder.add(bannerSettingsSource);
         this.bannerListeners = bannerBuilder.build();
-        LazyProvider bannerListenerProvider = androidx.activity.f_2.t(this.bannerListeners, 28);
+        LazyProvider bannerListenerProvider = GraphSupport.provider(this.bannerListeners, 28);
         // The result is kept in emptyFactory and also passed directly to AdLoaderFactory as
         // emptySource.
         ProviderSource emptySource = SupplierFactory.of(null);
@@ -846,7 +847,7 @@ public final class ComponentGraph {
         this.serverRequests = requestBuilder.buildCollection();
         LazyProvider eventBinderSource = this.bannerProvider;
         this.eventBinder = new BinderProvider(eventBinderSource, 4);
-        LazyProvider eventAdSettings = androidx.activity.f_2.v(this.adSettingsProvider, dataAdapter, 11);
+        LazyProvider eventAdSettings = GraphSupport.provider(this.adSettingsProvider, dataAdapter, 11);
         LazyProvider jobView = AppGraph.getView(this.parent);
         ConfigRef jobContext = this.contextModule;
         LazyProvider jobRequest = AppGraph.getRequest(this.parent);
@@ -858,7 +859,7 @@ public final class ComponentGraph {
         MediaPipeline mediaPipeline = this.mediaPipeline;
         LazyProvider jobRequests = ProviderFactory.create(new RequestFactory(jobView, jobContext, jobRequest, job, keystore, jobWorker, sessionCreator, 0));
         LazyProvider jobRouter = ProviderFactory.create(new IntentRouter(contentRef, jobRequests, 0));
-        LazyProvider eventImpressions = androidx.activity.f_2.w(this.pixelProvider, dataAdapter, this.startupLoader, 24);
+        LazyProvider eventImpressions = GraphSupport.provider(this.pixelProvider, dataAdapter, this.startupLoader, 24);
         LazyProvider eventSettingsSource = this.settingsProvider;
         this.eventSettings = new ValueWrapper(eventSettingsSource, 4);
         this.eventModule = new ModuleProvider(dependencies, 14);
@@ -924,13 +925,13 @@ public final class ComponentGraph {
         this.nativeModule = new ModuleProvider(dependencies, 8);
         this.configFetcher = new ConfigFetcher(hashInput);
         this.appOpenBinder = new BinderProvider(nativeBanner, 0);
-        this.appOpenProvider = androidx.activity.f_2.v(this.adSettingsProvider, dataAdapter, 6);
+        this.appOpenProvider = GraphSupport.provider(this.adSettingsProvider, dataAdapter, 6);
         LazyProvider appOpenSettingsSource = this.settingsProvider;
         this.appOpenSettings = new ValueWrapper(appOpenSettingsSource, 6);
         this.appOpenModule = new ModuleProvider(dependencies, 4);
         LazyProvider rewardedBanner = this.bannerProvider;
         this.rewardedBinder = new BinderProvider(rewardedBanner, 2);
-        this.rewardedProvider = androidx.activity.f_2.v(this.adSettingsProvider, dataAdapter, 8);
+        this.rewardedProvider = GraphSupport.provider(this.adSettingsProvider, dataAdapter, 8);
         LazyProvider rewardedSettingsSource = this.settingsProvider;
         this.rewardedSettings = new ValueWrapper(rewardedSettingsSource, 7);
         this.rewardedModule = new ModuleProvider(dependencies, 7);
@@ -939,8 +940,8 @@ public final class ComponentGraph {
         this.openModule = new ModuleProvider(dependencies, 16);
         LazyProvider interstitialBanner = this.bannerProvider;
         this.interstitialBinderProvider = ProviderFactory.create(new BinderProvider(interstitialBanner, 3));
-        this.interstitialProvider = androidx.activity.f_2.v(this.adSettingsProvider, dataAdapter, 10);
-        this.interstitialTask = androidx.activity.f_2.w(this.pixelProvider, dataAdapter, this.startupLoader, 26);
+        this.interstitialProvider = GraphSupport.provider(this.adSettingsProvider, dataAdapter, 10);
+        this.interstitialTask = GraphSupport.provider(this.pixelProvider, dataAdapter, this.startupLoader, 26);
         LazyProvider interstitialSettingsSource = this.settingsProvider;
         this.interstitialSettings = new ValueWrapper(interstitialSettingsSource, 3);
         this.interstitialModule = new ModuleProvider(dependencies, 9);
@@ -954,7 +955,7 @@ public final class ComponentGraph {
         videoBuilder.addAll(this.videoSettings);
         videoBuilder.addAll(this.videoModule);
         this.videoListeners = videoBuilder.build();
-        this.videoListenerProvider = androidx.activity.f_2.t(this.videoListeners, 27);
+        this.videoListenerProvider = GraphSupport.provider(this.videoListeners, 27);
         this.clickModule = new ModuleProvider(dependencies, 2);
         this.impressionModule = new ModuleProvider(dependencies, 19);
         this.loadModule = new ModuleProvider(dependencies, 6);
@@ -968,7 +969,7 @@ public final class ComponentGraph {
         ListBuilder pausedBuilder = ProviderList.builder(0, 1);
         pausedBuilder.addAll(this.pausedModule);
         this.pausedListeners = pausedBuilder.build();
-        this.pausedListenerProvider = androidx.activity.f_2.t(this.pausedListeners, 22);
+        this.pausedListenerProvider = GraphSupport.provider(this.pausedListeners, 22);
     }
 
     /**

@@ -2,6 +2,7 @@ package ads.render;
 
 import android.content.Context;
 
+import androidx.activity.GraphSupport;
 import checks.Checks;
 import common.CommonUtils;
 import ads.render.DefaultProviders;
@@ -135,7 +136,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         ValueStore store = this.cacheLayer;
         this.authProvider = Scoped.of(new ProviderSet(processValue, serviceAdapter, clockProvider, schedulerPair, contentResolverProvider, 0));
         DefaultFactory defaultFactory = Utils.defaultFactory;
-        LazyProvider authAdapter = androidx.activity.f_2.w(this.authProvider, defaultFactory, tokenProvider, 5);
+        LazyProvider authAdapter = GraphSupport.provider(this.authProvider, defaultFactory, tokenProvider, 5);
         networkClient = new ClockHolder(taskPool);
         requestFactory = new RequestFactory(networkClient);
         retryPolicy = new IntentRouter(this.taskQueueB, requestFactory, 3);
@@ -149,9 +150,9 @@ public final class ComponentGraph2 extends ProviderFactory {
         sessionCollections.add(authAdapter);
         sessionItems.add(retryPolicy);
         providerList = new ProviderList(sessionItems, sessionCollections);
-        sessionHandle = androidx.activity.f_2.t(providerList, 19);
+        sessionHandle = GraphSupport.provider(providerList, 19);
         deviceId = Scoped.of(Factories.dataRepositoryFactory);
-        userProfile = androidx.activity.f_2.x(deviceId, hostScope.clockProvider, 16);
+        userProfile = GraphSupport.provider(deviceId, hostScope.clockProvider, 16);
         // Despite the names, clockAdapter is a PrefsHolder and prefsAdapter a NetworkHolder. Both
         // are built from the environment.
         clockAdapter = new PrefsHolder(environment);
@@ -194,9 +195,9 @@ public final class ComponentGraph2 extends ProviderFactory {
         extraProviders = Scoped.of(new ServiceB(extraServiceRef, extraExecutor, clockAdapter, store, extraKeyProvider, cacheProvider, notificationProvider, 5));
         // dataSource and extraProviders are combined four times with final arguments 15, 14, 13
         // and 12. The aggregate, log, timer and scheduler sets each receive a separate instance.
-        LazyProvider dataExtra = androidx.activity.f_2.w(dataSource, defaultFactory, extraProviders, 15);
-        LazyProvider deviceClock = androidx.activity.f_2.x(deviceIdRef, this.hostScope.clockProvider, 18);
-        LazyProvider deviceClockAlt = androidx.activity.f_2.x(deviceIdRef, this.hostScope.clockProvider, 21);
+        LazyProvider dataExtra = GraphSupport.provider(dataSource, defaultFactory, extraProviders, 15);
+        LazyProvider deviceClock = GraphSupport.provider(deviceIdRef, this.hostScope.clockProvider, 18);
+        LazyProvider deviceClockAlt = GraphSupport.provider(deviceIdRef, this.hostScope.clockProvider, 21);
         List contactItems = new ArrayList<>(1);
         List contactCollections = new ArrayList<>(1);
         contactCollections.add(this.settings.contactEntries);
@@ -205,7 +206,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         LazyProvider contactAdapter = Scoped.of(new ProviderAdapter(deferredA, this.cacheLayer, 23));
         deferredB = new ProviderAdapter(contactAdapter, defaultFactory, 6);
         remoteStore = new ProviderAdapter(contactSync, defaultFactory, 13);
-        LazyProvider authToken = androidx.activity.f_2.w(authRef, defaultFactory, tokenProvider, 3);
+        LazyProvider authToken = GraphSupport.provider(authRef, defaultFactory, tokenProvider, 3);
         AppGraph remoteGraph = this.hostScope;
         ServiceRef remoteServiceRef = remoteGraph.serviceRef;
         ContextProvider remoteContext = remoteGraph.contextFactory;
@@ -230,7 +231,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         aggregateCollections.add(authToken);
         aggregateItems.add(aggregator);
         aggregatedSource = new ProviderList(aggregateItems, aggregateCollections);
-        cacheSource = androidx.activity.f_2.t(aggregatedSource, 18);
+        cacheSource = GraphSupport.provider(aggregatedSource, 18);
         LazyProvider cacheJobProvider = this.hostScope.jobProvider;
         cacheCall = Scoped.of(new ServiceBProvider(cacheSource, this.cacheLayer, cacheJobProvider, defaultFactory, 5));
         // cacheCall feeds four CallProvider instances, as fileGateway, timerSource, timerCall2 and
@@ -258,9 +259,9 @@ public final class ComponentGraph2 extends ProviderFactory {
         mergedCollections.add(fileGateway);
         mergedItems.add(mergedProviders);
         mergedSource = new ProviderList(mergedItems, mergedCollections);
-        logProviders = androidx.activity.f_2.t(mergedSource, 20);
-        LazyProvider dataExtraLog = androidx.activity.f_2.w(dataSource, defaultFactory, extraProviders, 14);
-        LazyProvider deviceClockLog = androidx.activity.f_2.x(deviceId, this.hostScope.clockProvider, 15);
+        logProviders = GraphSupport.provider(mergedSource, 20);
+        LazyProvider dataExtraLog = GraphSupport.provider(dataSource, defaultFactory, extraProviders, 14);
+        LazyProvider deviceClockLog = GraphSupport.provider(deviceId, this.hostScope.clockProvider, 15);
         logSource = new ProviderAdapter(contactSync, defaultFactory, 10);
         // Five single providers: two settings entries, dataExtraLog, deviceClockLog and logSource.
         // Only the two settings collections are added as collections.
@@ -274,7 +275,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         logItems.add(deviceClockLog);
         logItems.add(logSource);
         logChannel = new ProviderList(logItems, logCollections);
-        logChannel2 = androidx.activity.f_2.t(logChannel, 17);
+        logChannel2 = GraphSupport.provider(logChannel, 17);
         LazyProvider auxLocale = this.hostScope.localeProvider;
         LazyProvider auxStore = Scoped.of(new ProviderAdapter(this.cacheLayer, auxLocale, 24));
         auxProviders = new ProviderAdapter(auxStore, defaultFactory, 9);
@@ -284,7 +285,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         auxItems.add(auxProviders);
         auxSource = new ProviderList(auxItems, auxCollections);
         auxProvidersList = Scoped.of(new FactoryProvider(auxSource, 1));
-        LazyProvider profileClock = androidx.activity.f_2.x(deviceId, this.hostScope.clockProvider, 22);
+        LazyProvider profileClock = GraphSupport.provider(deviceId, this.hostScope.clockProvider, 22);
         List profileItems = new ArrayList<>(1);
         List profileCollections = new ArrayList<>(1);
         profileCollections.add(this.settings.profileEntries);
@@ -315,12 +316,12 @@ public final class ComponentGraph2 extends ProviderFactory {
         statusItems.add(statusSource);
         statusItems.add(statusCall);
         statusManager = new ProviderList(statusItems, statusCollections);
-        configProviders = androidx.activity.f_2.t(statusManager, 21);
+        configProviders = GraphSupport.provider(statusManager, 21);
         // configSource is built from logProviders, so it must come after the merged set above.
         configSource = Scoped.of(new ValueHolder(logProviders, 15));
         this.configChannel = new DispatcherHolder(configSource, 0);
-        LazyProvider configClock = androidx.activity.f_2.x(deviceId, this.hostScope.clockProvider, 20);
-        LazyProvider configAuth = androidx.activity.f_2.w(this.authProvider, defaultFactory, tokenProvider, 7);
+        LazyProvider configClock = GraphSupport.provider(deviceId, this.hostScope.clockProvider, 20);
+        LazyProvider configAuth = GraphSupport.provider(this.authProvider, defaultFactory, tokenProvider, 7);
         this.configCall = new CallProvider(taskPool, remoteCall, 6);
         // Three single providers (configChannel, configClock, configCall) and two collections
         // (configEntries, configAuth).
@@ -332,7 +333,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         configCollections.add(configAuth);
         configItems.add(this.configCall);
         this.configSource2 = new ProviderList(configItems, configCollections);
-        configResult = androidx.activity.f_2.t(this.configSource2, 24);
+        configResult = GraphSupport.provider(this.configSource2, 24);
         // This set has no single providers. Collections.emptyList() is immutable, so any item
         // added here would throw.
         List timerItems = Collections.emptyList();
@@ -340,15 +341,15 @@ public final class ComponentGraph2 extends ProviderFactory {
         timerCollections.add(this.settings.timerEntries);
         timerEntrySet = new ProviderList(timerItems, timerCollections);
         this.timerProviders = Scoped.of(new FactoryProvider(timerEntrySet, 3));
-        LazyProvider dataExtraTimer = androidx.activity.f_2.w(dataSource, defaultFactory, extraProviders, 13);
+        LazyProvider dataExtraTimer = GraphSupport.provider(dataSource, defaultFactory, extraProviders, 13);
         timerSource = new CallProvider(taskPool, cacheCall, 3);
         List schedulerItems = new ArrayList<>(1);
         List schedulerCollections = new ArrayList<>(1);
         schedulerItems.add(dataExtraTimer);
         schedulerCollections.add(timerSource);
         scheduler = new ProviderList(schedulerItems, schedulerCollections);
-        timerChannel = androidx.activity.f_2.t(scheduler, 26);
-        LazyProvider timerClock = androidx.activity.f_2.x(deviceId, this.hostScope.clockProvider, 17);
+        timerChannel = GraphSupport.provider(scheduler, 26);
+        LazyProvider timerClock = GraphSupport.provider(deviceId, this.hostScope.clockProvider, 17);
         timerCall = new ProviderAdapter(contactSync, defaultFactory, 12);
         timerCall2 = new CallProvider(taskPool, cacheCall, 0);
         ServiceRef schedulerServiceRef = this.hostScope.serviceRef;
@@ -366,7 +367,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         graphItems.add(schedulerProviders);
         schedulerGraph = new ProviderList(graphItems, graphCollections);
         schedulerEmpty = new ConfigHolder(schedulerGraph);
-        LazyProvider dataExtraScheduler = androidx.activity.f_2.w(dataSource, defaultFactory, extraProviders, 12);
+        LazyProvider dataExtraScheduler = GraphSupport.provider(dataSource, defaultFactory, extraProviders, 12);
         List sourceItems = new ArrayList<>(1);
         // Immutable empty list: this set takes only the one single provider.
         List sourceCollections = Collections.emptyList();
@@ -374,7 +375,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         schedulerSource = new ProviderList(sourceItems, sourceCollections);
         LazyProvider metricsJobProvider = this.hostScope.jobProvider;
         metricsSource = Scoped.of(new ServiceBProvider(schedulerEmpty, schedulerSource, defaultFactory, metricsJobProvider, 6));
-        LazyProvider sessionHandleAlt = androidx.activity.f_2.u(sessionHandle, 6);
+        LazyProvider sessionHandleAlt = GraphSupport.provider(sessionHandle, 6);
         metricsCall = new FactoryProvider(sessionHandleAlt, 4);
         metricsProviders = new CallProvider(taskPool, schedulerCall, 2);
         List metricsItems = new ArrayList<>(1);
@@ -384,8 +385,8 @@ public final class ComponentGraph2 extends ProviderFactory {
         metricsSource2 = new ProviderList(metricsItems, metricsCollections);
         // The provider built from metricsSource2 here is not stored in a field. It is reachable
         // only through reportProviders.
-        reportProviders = androidx.activity.f_2.x(configResult, androidx.activity.f_2.t(metricsSource2, 29), 25);
-        LazyProvider authReport = androidx.activity.f_2.w(this.authProvider, defaultFactory, tokenProvider, 6);
+        reportProviders = GraphSupport.provider(configResult, GraphSupport.provider(metricsSource2, 29), 25);
+        LazyProvider authReport = GraphSupport.provider(this.authProvider, defaultFactory, tokenProvider, 6);
         reportCall = new CallProvider(taskPool, cacheCall, 9);
         // Immutable empty list: the logger set holds only its three collection providers.
         List loggerItems = Collections.emptyList();
@@ -413,7 +414,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         reportCollections.add(this.settings.reportEntries);
         reportItems.add(loggerCall);
         loggerSource = new ProviderList(reportItems, reportCollections);
-        LazyProvider loggerResult = androidx.activity.f_2.t(loggerSource, 25);
+        LazyProvider loggerResult = GraphSupport.provider(loggerSource, 25);
         AppSettings aggregateSettings = this.settings;
         LazyProvider extensionProvider = aggregateSettings.extensionProvider;
         LazyProvider settingsStoreProvider = aggregateSettings.settingsStoreProvider;

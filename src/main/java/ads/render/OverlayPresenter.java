@@ -2,6 +2,7 @@ package ads.render;
 
 import android.content.Context;
 
+import androidx.activity.GraphSupport;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -135,10 +136,10 @@ public final class OverlayPresenter extends AbstractDelegate {
         // for coreItem, controllerCoreItem, auxiliaryCoreItem and aggregateProvider.
         this.coreProvider = ProviderFactory.create(
                 new QuintFactory(nodeItem, contextItem, loopSource, dispatchItem, notifierSource, 0));
-        // This shared dispatch handle is passed to every PairFactory and f_2.w call below. It is a
-        // different handle from defaultDispatch, which was used for dispatchItem.
+        // This shared dispatch handle is passed to every PairFactory and GraphSupport.provider call
+        // below. It is a different handle from defaultDispatch, which was used for dispatchItem.
         DispatchHandle dispatch = shared.SharedHandles.dispatchHandle;
-        LazyProvider coreItem = androidx.activity.f_2.w(this.coreProvider, dispatch, argsProvider, 5);
+        LazyProvider coreItem = GraphSupport.provider(this.coreProvider, dispatch, argsProvider, 5);
         int capacity = ProviderList.capacityHint;
         // A ProviderList takes an item list and a group list. The capacities match the exact adds:
         // one item (baseItem) and three groups (two component groups, then coreItem).
@@ -149,11 +150,11 @@ public final class OverlayPresenter extends AbstractDelegate {
         loaderItems.add(baseItem);
         loaderGroups.add(coreItem);
         pageLoaderListeners = new ProviderList(loaderItems, loaderGroups);
-        pageLoaderProvider = androidx.activity.f_2.t(pageLoaderListeners, 19);
-        // One screen holder provider is shared. Each f_2.x call below takes it together with the
-        // loop provider and a different int.
+        pageLoaderProvider = GraphSupport.provider(pageLoaderListeners, 19);
+        // One screen holder provider is shared. Each GraphSupport.provider call below takes it
+        // together with the loop provider and a different int.
         this.screenHolderProvider = ProviderFactory.create(ads.render.DefaultProviders.screenHolderFactory);
-        presenterHolderItem = androidx.activity.f_2.x(this.screenHolderProvider, graph.loopProvider, 16);
+        presenterHolderItem = GraphSupport.provider(this.screenHolderProvider, graph.loopProvider, 16);
         this.argsStateFactory = new ArgsStateFactory(screenArgs);
         argsValueFactory = new ArgsValueFactory(screenArgs);
         LazyProvider keySource = graph.keyProvider;
@@ -199,9 +200,9 @@ public final class OverlayPresenter extends AbstractDelegate {
         LazyProvider primarySource = primarySourceProvider;
         secondarySourceProvider = ProviderFactory.create(new SevenSourceFactory(secondaryContext, secondaryEvent,
                 this.argsStateFactory, this.argsFactory, secondaryKey, settingsItem, componentKey, 5));
-        LazyProvider controllerSourceItem = androidx.activity.f_2.w(primarySource, dispatch, secondarySourceProvider, 15);
-        LazyProvider controllerHolderItem = androidx.activity.f_2.x(screenHolderSource, this.graph.loopProvider, 18);
-        LazyProvider nestedHolderItem = androidx.activity.f_2.x(screenHolderSource, this.graph.loopProvider, 21);
+        LazyProvider controllerSourceItem = GraphSupport.provider(primarySource, dispatch, secondarySourceProvider, 15);
+        LazyProvider controllerHolderItem = GraphSupport.provider(screenHolderSource, this.graph.loopProvider, 18);
+        LazyProvider nestedHolderItem = GraphSupport.provider(screenHolderSource, this.graph.loopProvider, 21);
         List nestedItems = new ArrayList<>(1);
         List nestedGroups = new ArrayList<>(1);
         nestedGroups.add(this.component.nestedControllerGroup);
@@ -211,7 +212,7 @@ public final class OverlayPresenter extends AbstractDelegate {
                 new PairFactory(nestedControllerListeners, this.argsFactory, 23));
         nestedControllerItem = new PairFactory(nestedSource, dispatch, 6);
         controllerItem = new PairFactory(controllerProvider, dispatch, 13);
-        LazyProvider controllerCoreItem = androidx.activity.f_2.w(core, dispatch, argsProvider, 3);
+        LazyProvider controllerCoreItem = GraphSupport.provider(core, dispatch, argsProvider, 3);
         AppGraph appGraph = this.graph;
         ContextHolder serviceContext = appGraph.contextHolder;
         Environment serviceEnvironment = appGraph.environment;
@@ -240,7 +241,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         controllerListeners = new ProviderList(controllerItems, controllerGroups);
         // The controller list must be complete before this point, because screenKeyProvider below
         // is built on screenControllerProvider.
-        screenControllerProvider = androidx.activity.f_2.t(controllerListeners, 18);
+        screenControllerProvider = GraphSupport.provider(controllerListeners, 18);
         LazyProvider keyJobSource = this.graph.jobProvider;
         screenKeyProvider = ProviderFactory.create(
                 new QuadFactory(screenControllerProvider, this.argsFactory, keyJobSource, dispatch, 5));
@@ -268,9 +269,9 @@ public final class OverlayPresenter extends AbstractDelegate {
         presenterGroups.add(presenterKeyItem);
         presenterItems.add(presenterStateItem);
         presenterListeners = new ProviderList(presenterItems, presenterGroups);
-        listPresenterProvider = androidx.activity.f_2.t(presenterListeners, 20);
-        LazyProvider sectionSourceItem = androidx.activity.f_2.w(primarySource, dispatch, secondarySource, 14);
-        LazyProvider sectionHolderItem = androidx.activity.f_2.x(this.screenHolderProvider, this.graph.loopProvider, 15);
+        listPresenterProvider = GraphSupport.provider(presenterListeners, 20);
+        LazyProvider sectionSourceItem = GraphSupport.provider(primarySource, dispatch, secondarySource, 14);
+        LazyProvider sectionHolderItem = GraphSupport.provider(this.screenHolderProvider, this.graph.loopProvider, 15);
         sectionControllerItem = new PairFactory(controllerProvider, dispatch, 10);
         // This list has five items and two groups. It uses the same primary and secondary sources
         // as the controller list, with int 14 instead of 15.
@@ -284,7 +285,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         sectionItems.add(sectionHolderItem);
         sectionItems.add(sectionControllerItem);
         sectionListeners = new ProviderList(sectionItems, sectionGroups);
-        screenSectionProvider = androidx.activity.f_2.t(sectionListeners, 17);
+        screenSectionProvider = GraphSupport.provider(sectionListeners, 17);
         LazyProvider auxiliaryLayout = this.graph.layoutProvider;
         // auxiliaryItem joins one component group in auxiliaryListeners.
         LazyProvider auxiliarySource = ProviderFactory.create(new PairFactory(this.argsFactory, auxiliaryLayout, 24));
@@ -295,13 +296,14 @@ public final class OverlayPresenter extends AbstractDelegate {
         auxiliaryItems.add(auxiliaryItem);
         auxiliaryListeners = new ProviderList(auxiliaryItems, auxiliaryGroups);
         ProviderFactory.create(new ListenerSetFactory(auxiliaryListeners, 1));
-        LazyProvider delegateHolderItem = androidx.activity.f_2.x(this.screenHolderProvider, this.graph.loopProvider, 22);
+        LazyProvider delegateHolderItem = GraphSupport.provider(this.screenHolderProvider, this.graph.loopProvider, 22);
         List delegateItems = new ArrayList<>(1);
         List delegateGroups = new ArrayList<>(1);
         delegateGroups.add(this.component.delegateGroup);
         delegateItems.add(delegateHolderItem);
         delegateListeners = new ProviderList(delegateItems, delegateGroups);
-        // The delegate list goes through ListenerSetFactory with 0 rather than through f_2.t.
+        // The delegate list goes through ListenerSetFactory with 0 rather than through
+        // GraphSupport.provider.
         screenDelegateProvider = ProviderFactory.create(new ListenerSetFactory(delegateListeners, 0));
         LazyProvider itemBaseItem = ProviderFactory.create(new SingleSourceFactory(baseProvider, 2));
         itemControllerItem = new PairFactory(controllerProvider, dispatch, 14);
@@ -328,12 +330,12 @@ public final class OverlayPresenter extends AbstractDelegate {
         itemEntries.add(this.itemServiceItem);
         itemEntries.add(itemContextItem);
         itemListeners = new ProviderList(itemEntries, itemGroups);
-        itemProviderSource = androidx.activity.f_2.t(itemListeners, 21);
+        itemProviderSource = GraphSupport.provider(itemListeners, 21);
         // The adapter list reaches the presenter list through listPresenterProvider, so the
         // presenter list must be built first.
         LazyProvider presenterSource = ProviderFactory.create(new UnaryFactory(listPresenterProvider, 15));
         adapterPresenterItem = new SingleSourceFactory(presenterSource, 0);
-        LazyProvider adapterHolderItem = androidx.activity.f_2.x(this.screenHolderProvider, this.graph.loopProvider, 20);
+        LazyProvider adapterHolderItem = GraphSupport.provider(this.screenHolderProvider, this.graph.loopProvider, 20);
         adapterServiceItem = new ServiceListenerFactory(serviceHolder, serviceValueProvider, 6);
         List adapterItems = new ArrayList<>(3);
         List adapterGroups = new ArrayList<>(1);
@@ -343,7 +345,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         adapterItems.add(adapterServiceItem);
         this.adapterListeners = new ProviderList(adapterItems, adapterGroups);
         LazyProvider adapterSource;
-        adapterSourceProvider = adapterSource = androidx.activity.f_2.t(this.adapterListeners, 24);
+        adapterSourceProvider = adapterSource = GraphSupport.provider(this.adapterListeners, 24);
         // An empty item list is accepted here, and this list carries only the component's group.
         // binderExtraListeners repeats the pattern with an empty group list, and
         // auxiliarySourceListeners with an empty item list.
@@ -352,15 +354,15 @@ public final class OverlayPresenter extends AbstractDelegate {
         sectionProviderGroups.add(this.component.sectionProviderGroup);
         this.sectionProviderListeners = new ProviderList(sectionProviderItems, sectionProviderGroups);
         this.sectionProviderSource = ProviderFactory.create(new ListenerSetFactory(this.sectionProviderListeners, 3));
-        LazyProvider viewSourceItem = androidx.activity.f_2.w(primarySourceProvider, dispatch, secondarySourceProvider, 13);
+        LazyProvider viewSourceItem = GraphSupport.provider(primarySourceProvider, dispatch, secondarySourceProvider, 13);
         this.viewKeyItem = new ServiceListenerFactory(serviceHolder, screenKeyProvider, 3);
         List viewItems = new ArrayList<>(1);
         List viewGroups = new ArrayList<>(1);
         viewItems.add(viewSourceItem);
         viewGroups.add(this.viewKeyItem);
         viewListeners = new ProviderList(viewItems, viewGroups);
-        viewFactoryProvider = androidx.activity.f_2.t(viewListeners, 26);
-        LazyProvider binderHolderItem = androidx.activity.f_2.x(this.screenHolderProvider, this.graph.loopProvider, 17);
+        viewFactoryProvider = GraphSupport.provider(viewListeners, 26);
+        LazyProvider binderHolderItem = GraphSupport.provider(this.screenHolderProvider, this.graph.loopProvider, 17);
         this.binderControllerItem = new PairFactory(controllerProvider, dispatch, 12);
         binderKeyItem = new ServiceListenerFactory(serviceHolder, screenKeyProvider, 0);
         ContextHolder eventContext = this.graph.contextHolder;
@@ -379,7 +381,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         // binderGroupFactory wraps the whole binder list. screenBinderProvider combines it with
         // binderExtraListeners, which has items but no groups.
         binderGroupFactory = new ListenerGroupFactory(binderListeners);
-        LazyProvider binderSourceItem = androidx.activity.f_2.w(primarySourceProvider, dispatch, secondarySourceProvider, 12);
+        LazyProvider binderSourceItem = GraphSupport.provider(primarySourceProvider, dispatch, secondarySourceProvider, 12);
         List binderExtraItems = new ArrayList<>(1);
         List binderExtraGroups = Collections.emptyList();
         binderExtraItems.add(binderSourceItem);
@@ -387,7 +389,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         LazyProvider binderJobSource = this.graph.jobProvider;
         screenBinderProvider = ProviderFactory.create(
                 new QuadFactory(binderGroupFactory, binderExtraListeners, dispatch, binderJobSource, 6));
-        LazyProvider auxiliaryCoreItem = androidx.activity.f_2.w(this.coreProvider, dispatch, argsProvider, 6);
+        LazyProvider auxiliaryCoreItem = GraphSupport.provider(this.coreProvider, dispatch, argsProvider, 6);
         auxiliaryKeyItem = new ServiceListenerFactory(serviceHolder, screenKeyProvider, 9);
         List auxiliarySourceItems = Collections.emptyList();
         List auxiliarySourceGroups = new ArrayList<>(3);
@@ -417,7 +419,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         finalGroups.add(this.component.finalGroup);
         finalItems.add(finalServiceItem);
         finalListeners = new ProviderList(finalItems, finalGroups);
-        LazyProvider finalSource = androidx.activity.f_2.t(finalListeners, 25);
+        LazyProvider finalSource = GraphSupport.provider(finalListeners, 25);
         OverlayComponent aggregateComponent = this.component;
         LazyProvider aggregateSource = aggregateComponent.aggregateSource;
         LazyProvider liveSource = aggregateComponent.liveSourceProvider;
@@ -436,7 +438,7 @@ public final class OverlayPresenter extends AbstractDelegate {
                 aggregateStateHolder, aggregateSettings, screenDelegateProvider));
         // pageLoaderProvider reaches the event list here, as a group through loaderItem.
         // finalEventItem is the single item.
-        LazyProvider loaderSource = androidx.activity.f_2.u(pageLoaderProvider, 6);
+        LazyProvider loaderSource = GraphSupport.provider(pageLoaderProvider, 6);
         loaderItem = new ListenerSetFactory(loaderSource, 4);
         finalEventItem = new ServiceListenerFactory(serviceHolder, eventSourceProvider, 2);
         List eventItems = new ArrayList<>(1);
@@ -444,9 +446,9 @@ public final class OverlayPresenter extends AbstractDelegate {
         eventGroups.add(loaderItem);
         eventItems.add(finalEventItem);
         eventListeners = new ProviderList(eventItems, eventGroups);
-        // combinedProvider takes the adapter source and the f_2.t result for the event list, with
-        // int 25.
-        combinedProvider = androidx.activity.f_2.x(adapterSourceProvider, androidx.activity.f_2.t(eventListeners, 29), 25);
+        // combinedProvider takes the adapter source and the GraphSupport.provider result for the
+        // event list, with int 25.
+        combinedProvider = GraphSupport.provider(adapterSourceProvider, GraphSupport.provider(eventListeners, 29), 25);
     }
 
     /**

@@ -1,5 +1,6 @@
 package ads.render;
 
+import androidx.activity.GraphSupport;
 import util.Utils;
 
 public final class PresentOptional extends OptionalBase {
@@ -42,6 +43,6 @@ public final class PresentOptional extends OptionalBase {
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.o("Optional.of(", reference.toString(), ")");
+        return GraphSupport.concat("Optional.of(", reference.toString(), ")");
     }
 }

@@ -1,5 +1,6 @@
 package ads.render;
 
+import androidx.activity.GraphSupport;
 import config.ConfigDefaults;
 import defaults.ProviderDefaults;
 import factories.ComposedProvider;
@@ -295,8 +296,8 @@ public final class ServiceGraph implements ServiceHost {
     List rendererKeyCollections = Collections.emptyList();
     rendererKeys.add(KeyTable.rendererKey);
     this.rendererKeySet = new ProviderList(rendererKeys, rendererKeyCollections);
-    this.policyProvider = androidx.activity.f_2.u(this.threadProvider, 17);
-    LazyProvider eventBinding = androidx.activity.f_2.w(eventPair, spec,
+    this.policyProvider = GraphSupport.provider(this.threadProvider, 17);
+    LazyProvider eventBinding = GraphSupport.provider(eventPair, spec,
         ProviderFactory.create(new ViewProvider(this.rendererKeySet, this.policyProvider, 28)), 27);
     this.sessionProvider = ProviderFactory.create(new ViewProvider(appComponent.sessionSource,
         appComponent.schedulerSource, 17));
@@ -367,12 +368,12 @@ public final class ServiceGraph implements ServiceHost {
     InstanceSource clockInstance = SupplierCache.create(supplier);
     this.clockSupplier = (SupplierCache) clockInstance;
     this.adSessionProvider = ProviderFactory.create(new ViewProvider(this.rendererProvider, clockInstance, 13));
-    this.sessionBinding = androidx.activity.f_2.v(this.adSessionProvider, spec, 7);
+    this.sessionBinding = GraphSupport.provider(this.adSessionProvider, spec, 7);
     this.networkProvider = ProviderFactory.create(new ViewProvider(this.eventProvider,
         appComponent.clockSource, 14));
     this.rendererFactory = ProviderFactory.create(new ValueBinder(this.policyProvider,
         appComponent.adLoaderSource, appComponent.factorySource, 1));
-    this.rendererSet = androidx.activity.f_2.w(this.networkProvider, spec, this.rendererFactory, 25);
+    this.rendererSet = GraphSupport.provider(this.networkProvider, spec, this.rendererFactory, 25);
     this.sessionIndexed1 = new IndexedProvider(this.sessionProvider, 1);
     this.hostProvider5 = new HostProvider(serviceHost, 5);
     this.pairProvider = ProviderFactory.create(new ProviderPair(appComponent.inspectorSource,
@@ -389,7 +390,7 @@ public final class ServiceGraph implements ServiceHost {
         appComponent.factorySource, this.contextHolder, 11));
     // storeBinding feeds serviceReader, serviceProvider and the BindingProvider fields further
     // down, so it is assigned before all of them.
-    this.storeBinding = androidx.activity.f_2.x(appComponent.rendererSource, rendererSessionPair, 8);
+    this.storeBinding = GraphSupport.provider(appComponent.rendererSource, rendererSessionPair, 8);
     this.serviceReader = new ServiceReader(this.storeBinding);
     this.serviceProvider = new ServiceProvider(this.serviceReader, appComponent.viewSource, this.storeBinding,
         settingsSource, this.contextHolder, this.eventProvider, 6);
@@ -425,7 +426,7 @@ public final class ServiceGraph implements ServiceHost {
     this.loaderFactory = new FactoryProvider(spec, 26);
     this.measurementBinder = new ProviderBinder(spec, appComponent.webViewSource, 15);
     this.networkBinder = new ProviderBinder(spec, appComponent.intentSource, 6);
-    this.networkBinding = androidx.activity.f_2.u(appComponent.queueSource, 18);
+    this.networkBinding = GraphSupport.provider(appComponent.queueSource, 18);
     this.dispatchFactory = new ComposedProvider(spec, appComponent.loadSource, this.providerFactory,
         appComponent.stateSource, this.webViewProvider, this.contextHolder, this.networkBinding,
         appComponent.queueSource, appComponent.writeSource, 3);
@@ -500,7 +501,7 @@ public final class ServiceGraph implements ServiceHost {
         this.lookupFactory, appComponent.resourceRef);
     this.rendererGateProvider = ProviderFactory.create(new ProviderBinder(this.rendererGate,
         appComponent.resourceRef, 2));
-    LazyProvider rendererGateView = androidx.activity.f_2.v(this.rendererGateProvider, spec, 29);
+    LazyProvider rendererGateView = GraphSupport.provider(this.rendererGateProvider, spec, 29);
     // Capacities match the contents: five single renderers and two collection providers. The
     // interleaved adds only set the order within each list.
     List renderers = new ArrayList<>(5);
@@ -574,14 +575,14 @@ public final class ServiceGraph implements ServiceHost {
         this.loaderProvider, this.signalProvider, appComponent.listSource, rendererMapProvider,
         appComponent.loadSource, this.bannerProvider, this.dataProvider);
     this.auctionStoreBinding = new BindingProvider(this.storeBinding, 5);
-    LazyProvider auctionSessionBinding = androidx.activity.f_2.v(this.adSessionProvider, spec, 9);
+    LazyProvider auctionSessionBinding = GraphSupport.provider(this.adSessionProvider, spec, 9);
     // Two single providers and no collections. The collections side is the immutable empty list.
     List auctions = new ArrayList<>(2);
     List auctionCollections = Collections.emptyList();
     auctions.add(this.auctionStoreBinding);
     auctions.add(auctionSessionBinding);
     this.auctionListSet = new ProviderList(auctions, auctionCollections);
-    this.auctionListProvider = androidx.activity.f_2.t(this.auctionListSet, 28);
+    this.auctionListProvider = GraphSupport.provider(this.auctionListSet, 28);
     this.nullableProvider = (SupplierCache) SupplierCache.create(null);
     this.dataFactory = new CoreDataFactory(appComponent.serviceRef);
     this.gatewayAdapter = new GatewayAdapter(appComponent.gatewaySource);
@@ -602,13 +603,13 @@ public final class ServiceGraph implements ServiceHost {
     networks.put("Network", this.networkFactory);
     this.networkMap = new NetworkMap(networks);
     this.signalStoreBinding = new BindingProvider(this.storeBinding, 4);
-    LazyProvider signalSessionBinding = androidx.activity.f_2.v(this.adSessionProvider, spec, 11);
+    LazyProvider signalSessionBinding = GraphSupport.provider(this.adSessionProvider, spec, 11);
     LazyProvider networkFactoryProvider = ProviderFactory.create(new NetworkFactory(appComponent.serviceRef,
         this.contextHolder, appComponent.contextSource, appComponent.resourceRef, appComponent.urlSource,
         appComponent.dataSource, this.providerFactory, 0));
     LazyProvider listenerBinding = ProviderFactory.create(new IntentRouter(rendererRegistry,
         networkFactoryProvider, 0));
-    LazyProvider signalRendererBinding = androidx.activity.f_2.w(this.networkProvider, spec,
+    LazyProvider signalRendererBinding = GraphSupport.provider(this.networkProvider, spec,
         this.rendererFactory, 24);
     this.sessionIndexed4 = new IndexedProvider(this.sessionProvider, 4);
     this.hostProvider14 = new HostProvider(serviceHost, 14);
@@ -662,19 +663,19 @@ public final class ServiceGraph implements ServiceHost {
     this.dataKeyFactory = new FactoryProvider(dataKeyProvider, 10);
     this.flagReader = new CoreFlagReader(contextLegacy);
     this.storeBindingProvider2 = new BindingProvider(this.storeBinding, 2);
-    this.adSessionBinding8 = androidx.activity.f_2.v(this.adSessionProvider, spec, 8);
+    this.adSessionBinding8 = GraphSupport.provider(this.adSessionProvider, spec, 8);
     this.sessionIndexed7 = new IndexedProvider(this.sessionProvider, 7);
     this.hostProvider7 = new HostProvider(serviceHost, 7);
     this.hostProvider13 = new HostProvider(serviceHost, 13);
     this.storeBindingProvider0 = new BindingProvider(this.storeBinding, 0);
-    this.adSessionBinding6 = androidx.activity.f_2.v(this.adSessionProvider, spec, 6);
+    this.adSessionBinding6 = GraphSupport.provider(this.adSessionProvider, spec, 6);
     this.sessionIndexed6 = new IndexedProvider(this.sessionProvider, 6);
     this.hostProvider4 = new HostProvider(serviceHost, 4);
     this.hostProvider18 = new HostProvider(serviceHost, 18);
     this.hostProvider16 = new HostProvider(serviceHost, 16);
     this.storeBindingProvider3 = ProviderFactory.create(new BindingProvider(this.storeBinding, 3));
-    this.adSessionBinding10 = androidx.activity.f_2.v(this.adSessionProvider, spec, 10);
-    this.rendererBinding26 = androidx.activity.f_2.w(this.networkProvider, spec, this.rendererFactory, 26);
+    this.adSessionBinding10 = GraphSupport.provider(this.adSessionProvider, spec, 10);
+    this.rendererBinding26 = GraphSupport.provider(this.networkProvider, spec, this.rendererFactory, 26);
     this.sessionIndexed3 = new IndexedProvider(this.sessionProvider, 3);
     this.hostProvider9 = new HostProvider(serviceHost, 9);
     this.hostProvider1 = new HostProvider(serviceHost, 1);
@@ -688,7 +689,7 @@ public final class ServiceGraph implements ServiceHost {
     indexedHostCollections.add(this.sessionIndexed5);
     indexedHostCollections.add(this.hostProvider15);
     this.indexedHostSet = new ProviderList(indexedHosts, indexedHostCollections);
-    this.indexedHostSetProvider = androidx.activity.f_2.t(this.indexedHostSet, 27);
+    this.indexedHostSetProvider = GraphSupport.provider(this.indexedHostSet, 27);
     this.hostProvider2 = new HostProvider(serviceHost, 2);
     this.hostProvider19 = new HostProvider(serviceHost, 19);
     this.hostProvider6 = new HostProvider(serviceHost, 6);
@@ -698,7 +699,7 @@ public final class ServiceGraph implements ServiceHost {
     List singleHostCollections = new ArrayList<>(1);
     singleHostCollections.add(this.hostProvider11);
     this.singleHostSet = new ProviderList(singleHosts, singleHostCollections);
-    this.singleHostSetProvider = androidx.activity.f_2.t(this.singleHostSet, 22);
+    this.singleHostSetProvider = GraphSupport.provider(this.singleHostSet, 22);
     this.hostProvider17 = new HostProvider(serviceHost, 17);
     this.hostProvider3 = new HostProvider(serviceHost, 3);
   }

@@ -2,6 +2,7 @@ package ads.render;
 
 import android.content.Context;
 
+import androidx.activity.GraphSupport;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -140,7 +141,7 @@ public final class SessionGraph extends AbstractDelegate {
         ScopeKey sharedScope = shared.Common.SHARED_SCOPE;
         // Several bindings are built from the same inputs and differ only in the trailing number,
         // so that number is what tells them apart; keep each one with its list.
-        LazyProvider loaderBinding = androidx.activity.f_2.w(combinedProvider, sharedScope, valueWrapper, 5);
+        LazyProvider loaderBinding = GraphSupport.provider(combinedProvider, sharedScope, valueWrapper, 5);
         this.clientRef = new ClientRef(clientHolder);
         clientWrapper = new ClientWrapper(this.clientRef);
         // clientRef, clientWrapper and intentRouter are built in this order because each
@@ -158,11 +159,11 @@ public final class SessionGraph extends AbstractDelegate {
         loaderGroups.add(loaderBinding);
         loaderEntries.add(intentRouter);
         loaderSet = new ProviderList(loaderEntries, loaderGroups);
-        loaderProvider = androidx.activity.f_2.t(loaderSet, 19);
+        loaderProvider = GraphSupport.provider(loaderSet, 19);
         rendererProvider = ProviderFactory.scoped(bindings.Bindings.RENDERER);
         // rendererProvider is paired with the app scheduler seven times, with 16, 18, 21, 15, 22,
         // 20 and 17, one binding per list.
-        rendererBinding = androidx.activity.f_2.x(rendererProvider, appGraph.schedulerProvider, 16);
+        rendererBinding = GraphSupport.provider(rendererProvider, appGraph.schedulerProvider, 16);
         prefsHolder = new PrefsHolder(sessionConfig);
         networkHolder = new NetworkHolder(sessionConfig);
         LazyProvider storage = appGraph.storageProvider;
@@ -205,9 +206,9 @@ public final class SessionGraph extends AbstractDelegate {
         auxServiceProvider = ProviderFactory.scoped(new AuxServiceProvider(auxService, auxConfig, prefsHolder, this.valueStore, auxStorage, executor, auxSource, 5));
         // primaryServiceProvider and auxServiceProvider are bound together four times (15, 14, 13,
         // 12) for the hub, signal, tracking and extra lists, so both must be built first.
-        LazyProvider hubServiceBinding = androidx.activity.f_2.w(primaryServiceProvider, sharedScope, auxServiceProvider, 15);
-        LazyProvider hubRenderBinding = androidx.activity.f_2.x(renderer, this.appGraph.schedulerProvider, 18);
-        LazyProvider auxRenderBinding = androidx.activity.f_2.x(renderer, this.appGraph.schedulerProvider, 21);
+        LazyProvider hubServiceBinding = GraphSupport.provider(primaryServiceProvider, sharedScope, auxServiceProvider, 15);
+        LazyProvider hubRenderBinding = GraphSupport.provider(renderer, this.appGraph.schedulerProvider, 18);
+        LazyProvider auxRenderBinding = GraphSupport.provider(renderer, this.appGraph.schedulerProvider, 21);
         List auxEntries = new ArrayList<>(1);
         List auxGroups = new ArrayList<>(1);
         auxGroups.add(this.serviceGraph.auxGroup);
@@ -217,7 +218,7 @@ public final class SessionGraph extends AbstractDelegate {
         LazyProvider auxProvider = ProviderFactory.scoped(new ProviderAdapter(auxSet, this.valueStore, 23));
         auxAdapter = new ProviderAdapter(auxProvider, sharedScope, 6);
         hubClientAdapter = new ProviderAdapter(clientComponentProvider, sharedScope, 13);
-        LazyProvider hubBinding = androidx.activity.f_2.w(combinedProvider, sharedScope, valueWrapper, 3);
+        LazyProvider hubBinding = GraphSupport.provider(combinedProvider, sharedScope, valueWrapper, 3);
         AppGraph requestGraph = this.appGraph;
         ServiceRef requestService = requestGraph.serviceRef;
         ContextProvider requestContext = requestGraph.contextProvider;
@@ -242,7 +243,7 @@ public final class SessionGraph extends AbstractDelegate {
         hubSet = new ProviderList(hubEntries, hubGroups);
         // hubProvider is needed by hubTaskProvider, the summary and listenerHub(), so the hub list
         // is filled before this call.
-        hubProvider = androidx.activity.f_2.t(hubSet, 18);
+        hubProvider = GraphSupport.provider(hubSet, 18);
         LazyProvider hubCache = this.appGraph.cacheProvider;
         // hubTaskProvider backs the event, tracking, render and filter requests. It also supplies
         // the HubResult used for controller listeners.
@@ -274,9 +275,9 @@ public final class SessionGraph extends AbstractDelegate {
         eventSet = new ProviderList(eventEntries, eventGroups);
         // eventProvider must exist before the event router, routing provider, ContentFactory and
         // SummaryFactory that take it.
-        eventProvider = androidx.activity.f_2.t(eventSet, 20);
-        LazyProvider signalServiceBinding = androidx.activity.f_2.w(primaryServiceProvider, sharedScope, auxServiceProvider, 14);
-        LazyProvider signalRenderBinding = androidx.activity.f_2.x(rendererProvider, this.appGraph.schedulerProvider, 15);
+        eventProvider = GraphSupport.provider(eventSet, 20);
+        LazyProvider signalServiceBinding = GraphSupport.provider(primaryServiceProvider, sharedScope, auxServiceProvider, 14);
+        LazyProvider signalRenderBinding = GraphSupport.provider(rendererProvider, this.appGraph.schedulerProvider, 15);
         signalClientAdapter = new ProviderAdapter(clientComponentProvider, sharedScope, 10);
         List signalEntries = new ArrayList<>(5);
         List signalGroups = new ArrayList<>(2);
@@ -288,7 +289,7 @@ public final class SessionGraph extends AbstractDelegate {
         signalEntries.add(signalRenderBinding);
         signalEntries.add(signalClientAdapter);
         signalSet = new ProviderList(signalEntries, signalGroups);
-        signalProvider = androidx.activity.f_2.t(signalSet, 17);
+        signalProvider = GraphSupport.provider(signalSet, 17);
         LazyProvider settingsSource = this.appGraph.settingsProvider;
         LazyProvider settingsValue = ProviderFactory.scoped(new ProviderAdapter(this.valueStore, settingsSource, 24));
         settingsAdapter = new ProviderAdapter(settingsValue, sharedScope, 9);
@@ -298,7 +299,7 @@ public final class SessionGraph extends AbstractDelegate {
         settingsEntries.add(settingsAdapter);
         settingsSet = new ProviderList(settingsEntries, settingsGroups);
         ProviderFactory.scoped(new FactoryProvider(settingsSet, 1));
-        LazyProvider displayBinding = androidx.activity.f_2.x(rendererProvider, this.appGraph.schedulerProvider, 22);
+        LazyProvider displayBinding = GraphSupport.provider(rendererProvider, this.appGraph.schedulerProvider, 22);
         List displayEntries = new ArrayList<>(1);
         List displayGroups = new ArrayList<>(1);
         displayGroups.add(this.serviceGraph.displayGroup);
@@ -330,13 +331,13 @@ public final class SessionGraph extends AbstractDelegate {
         itemEntries.add(itemRequest);
         itemEntries.add(itemSignalBinder);
         itemSet = new ProviderList(itemEntries, itemGroups);
-        itemSource = androidx.activity.f_2.t(itemSet, 21);
+        itemSource = GraphSupport.provider(itemSet, 21);
         // Wraps eventProvider, and the overlay list receives a dispatcher over this wrapper, so
         // the event list must be built first.
         eventRouterProvider = ProviderFactory.scoped(new ProviderWrapper(eventProvider, 15));
         eventRouterDispatcher = new DispatcherHolder(eventRouterProvider, 0);
-        LazyProvider overlayRenderBinding = androidx.activity.f_2.x(rendererProvider, this.appGraph.schedulerProvider, 20);
-        LazyProvider overlayBinding = androidx.activity.f_2.w(combinedProvider, sharedScope, valueWrapper, 7);
+        LazyProvider overlayRenderBinding = GraphSupport.provider(rendererProvider, this.appGraph.schedulerProvider, 20);
+        LazyProvider overlayBinding = GraphSupport.provider(combinedProvider, sharedScope, valueWrapper, 7);
         this.overlayRequest = new RequestHolder(clientHolder, requestSourceProvider, 6);
         List overlayEntries = new ArrayList<>(3);
         List overlayGroups = new ArrayList<>(2);
@@ -346,7 +347,7 @@ public final class SessionGraph extends AbstractDelegate {
         overlayGroups.add(overlayBinding);
         overlayEntries.add(this.overlayRequest);
         this.overlaySet = new ProviderList(overlayEntries, overlayGroups);
-        this.overlayProvider = androidx.activity.f_2.t(this.overlaySet, 24);
+        this.overlayProvider = GraphSupport.provider(this.overlaySet, 24);
         // Collections.emptyList() cannot be added to; a list that is to get items has to be an
         // ArrayList.
         List layoutEntries = Collections.emptyList();
@@ -354,15 +355,15 @@ public final class SessionGraph extends AbstractDelegate {
         layoutGroups.add(this.serviceGraph.layoutGroup);
         layoutSet = new ProviderList(layoutEntries, layoutGroups);
         layoutProvider = ProviderFactory.scoped(new FactoryProvider(layoutSet, 3));
-        LazyProvider trackingBinding = androidx.activity.f_2.w(primaryServiceProvider, sharedScope, auxServiceProvider, 13);
+        LazyProvider trackingBinding = GraphSupport.provider(primaryServiceProvider, sharedScope, auxServiceProvider, 13);
         this.trackingRequest = new RequestHolder(clientHolder, hubTaskProvider, 3);
         List trackingEntries = new ArrayList<>(1);
         List trackingGroups = new ArrayList<>(1);
         trackingEntries.add(trackingBinding);
         trackingGroups.add(this.trackingRequest);
         trackingSet = new ProviderList(trackingEntries, trackingGroups);
-        trackingProvider = androidx.activity.f_2.t(trackingSet, 26);
-        LazyProvider renderBinding = androidx.activity.f_2.x(rendererProvider, this.appGraph.schedulerProvider, 17);
+        trackingProvider = GraphSupport.provider(trackingSet, 26);
+        LazyProvider renderBinding = GraphSupport.provider(rendererProvider, this.appGraph.schedulerProvider, 17);
         renderClientAdapter = new ProviderAdapter(clientComponentProvider, sharedScope, 12);
         renderRequest = new RequestHolder(clientHolder, hubTaskProvider, 0);
         ServiceRef renderService = this.appGraph.serviceRef;
@@ -379,7 +380,7 @@ public final class SessionGraph extends AbstractDelegate {
         renderSet = new ProviderList(renderEntries, renderGroups);
         // Built from renderSet, which is complete by here; mediaProvider below reads this holder.
         configHolder = new ConfigHolder(renderSet);
-        LazyProvider extraBinding = androidx.activity.f_2.w(primaryServiceProvider, sharedScope, auxServiceProvider, 12);
+        LazyProvider extraBinding = GraphSupport.provider(primaryServiceProvider, sharedScope, auxServiceProvider, 12);
         List extraEntries = new ArrayList<>(1);
         List extraGroups = Collections.emptyList();
         extraEntries.add(extraBinding);
@@ -389,7 +390,7 @@ public final class SessionGraph extends AbstractDelegate {
         // and to the summary.
         mediaProvider = ProviderFactory.scoped(new TaskProvider(configHolder, extraSet, sharedScope, mediaCache, 6));
         // loaderProvider is reused through this view as a group of the stack list.
-        LazyProvider loaderView = androidx.activity.f_2.u(loaderProvider, 6);
+        LazyProvider loaderView = GraphSupport.provider(loaderProvider, 6);
         loaderWrapperFactory = new FactoryProvider(loaderView, 4);
         stackRequest = new RequestHolder(clientHolder, renderSourceProvider, 2);
         List stackEntries = new ArrayList<>(1);
@@ -399,7 +400,7 @@ public final class SessionGraph extends AbstractDelegate {
         stackSet = new ProviderList(stackEntries, stackGroups);
         // Combines the overlay provider with a list provider made inline from stackSet (29);
         // nothing else holds that inner provider.
-        stackProvider = androidx.activity.f_2.x(this.overlayProvider, androidx.activity.f_2.t(stackSet, 29), 25);
+        stackProvider = GraphSupport.provider(this.overlayProvider, GraphSupport.provider(stackSet, 29), 25);
         // Built on eventProvider and the value store, and reached only through routingRequest in
         // the status list.
         LazyProvider routingProvider = ProviderFactory.scoped(new ViewProvider(eventProvider, this.valueStore, 4));
@@ -409,7 +410,7 @@ public final class SessionGraph extends AbstractDelegate {
         statusEntries.add(routingRequest);
         statusSet = new ProviderList(statusEntries, statusGroups);
         statusProvider = ProviderFactory.scoped(new FactoryProvider(statusSet, 2));
-        LazyProvider filterBinding = androidx.activity.f_2.w(combinedProvider, sharedScope, valueWrapper, 6);
+        LazyProvider filterBinding = GraphSupport.provider(combinedProvider, sharedScope, valueWrapper, 6);
         filterRequest = new RequestHolder(clientHolder, hubTaskProvider, 9);
         List filterEntries = Collections.emptyList();
         List filterGroups = new ArrayList<>(3);
@@ -437,7 +438,7 @@ public final class SessionGraph extends AbstractDelegate {
         scheduleGroups.add(this.serviceGraph.scheduleGroup);
         scheduleEntries.add(scheduleRequest);
         scheduleSet = new ProviderList(scheduleEntries, scheduleGroups);
-        LazyProvider scheduleProvider = androidx.activity.f_2.t(scheduleSet, 25);
+        LazyProvider scheduleProvider = GraphSupport.provider(scheduleSet, 25);
         ServiceGraph contentServiceGraph = this.serviceGraph;
         LazyProvider requestTracker = contentServiceGraph.requestTrackerProvider;
         LazyProvider sessionState = contentServiceGraph.sessionStateProvider;

@@ -1,5 +1,6 @@
 package ads.render;
 
+import androidx.activity.GraphSupport;
 import java.util.Iterator;
 
 /**
@@ -53,6 +54,6 @@ public final class SingletonSet extends ReadOnlySet {
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.o("[", this.value.toString(), "]");
+        return GraphSupport.concat("[", this.value.toString(), "]");
     }
 }

@@ -2,6 +2,7 @@ package app.keys;
 
 import android.os.IBinder;
 
+import androidx.activity.GraphSupport;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 
@@ -91,7 +92,7 @@ public final class AesGcmKeyParser
                     } else {
                         if (prefixIndex != 4) {
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
-                                    + androidx.activity.f_2.e(prefixType));
+                                    + GraphSupport.prefixTypeName(prefixType));
                         }
                         variant = OutputPrefix.CRUNCHY;
                     }
