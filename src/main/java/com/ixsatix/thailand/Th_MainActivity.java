@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -124,7 +125,7 @@ public class Th_MainActivity extends AppCompatActivity {
         // With no service connection, the task comes from AppUpdateService.failedTask() instead of
         // a real request.
         if (updateService.serviceConnection != null) {
-            AppUpdateService.logger.log(4, "requestUpdateInfo(%s)", new Object[]{packageName});
+            AppUpdateService.logger.log(Log.INFO, "requestUpdateInfo(%s)", new Object[]{packageName});
             ResultHolder taskSource = new ResultHolder(23);
             updateService.serviceConnection.execute(new RequestUpdateInfoTask(updateService, taskSource, packageName, taskSource));
             // The task is read from the holder that was passed into the request.
@@ -134,17 +135,15 @@ public class Th_MainActivity extends AppCompatActivity {
         }
         // The success listener runs on the main thread and gets this activity through the holder.
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultHolder(this));
-        AppUpdateManager manager = appUpdateManager;
-        // Non-null here: the field initializer runs during construction, before onCreate.
-        InstallStateListener listener = installStateListener;
         // Locks are taken manager first, then registry. onStop and onRestart use the same order,
         // and keeping them the same avoids a lock-order deadlock.
-        synchronized (manager) {
-            InstallStateRegistry registry = manager.registry;
+        synchronized (appUpdateManager) {
+            InstallStateRegistry registry = appUpdateManager.registry;
             synchronized (registry) {
-                registry.logger.log(4, "registerListener", new Object[0]);
-                Preconditions.checkNotNull(listener, "Registered Play Core listener should not be null.");
-                registry.listeners.add(listener);
+                registry.logger.log(Log.INFO, "registerListener", new Object[0]);
+                // Non-null here: the field initializer runs during construction, before onCreate.
+                Preconditions.checkNotNull(installStateListener, "Registered Play Core listener should not be null.");
+                registry.listeners.add(installStateListener);
                 // The registration state is refreshed after every change to the listener set.
                 registry.updateRegistration();
             }
@@ -183,11 +182,11 @@ public class Th_MainActivity extends AppCompatActivity {
                 // The market: scheme is tried first. If no app handles it, startActivity throws
                 // and the https listing is opened instead.
                 try {
-                    Intent rateIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                    startActivity(rateIntent1);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(marketIntent);
                 } catch (Exception exception) {
-                    Intent rateIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                    startActivity(rateIntent2);
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(webIntent);
                 }
                 break;
             case R.id.phprivacy:
@@ -198,11 +197,11 @@ public class Th_MainActivity extends AppCompatActivity {
                 return true;
             case R.id.phupdate:
                 try {
-                    Intent updateIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                    startActivity(updateIntent1);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(marketIntent);
                 } catch (Exception exception) {
-                    Intent updateIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                    startActivity(updateIntent2);
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(webIntent);
                 }
                 break;
             case R.id.phmoreapp:
@@ -227,14 +226,13 @@ public class Th_MainActivity extends AppCompatActivity {
         // Null until onCreate assigns it, so the unregister step is skipped if onCreate never got
         // that far.
         if (manager != null) {
-            InstallStateListener listener = installStateListener;
             synchronized (manager) {
                 InstallStateRegistry registry = manager.registry;
                 synchronized (registry) {
-                    registry.logger.log(4, "unregisterListener", new Object[0]);
-                    Preconditions.checkNotNull(listener, "Unregistered Play Core listener should not be null.");
+                    registry.logger.log(Log.INFO, "unregisterListener", new Object[0]);
+                    Preconditions.checkNotNull(installStateListener, "Unregistered Play Core listener should not be null.");
                     // Same lock order as registration in onCreate.
-                    registry.listeners.remove(listener);
+                    registry.listeners.remove(installStateListener);
                     registry.updateRegistration();
                 }
             }
@@ -250,7 +248,7 @@ public class Th_MainActivity extends AppCompatActivity {
         synchronized (appUpdateManager) {
             InstallStateRegistry registry = appUpdateManager.registry;
             synchronized (registry) {
-                registry.logger.log(4, "registerListener", new Object[0]);
+                registry.logger.log(Log.INFO, "registerListener", new Object[0]);
                 registry.listeners.add(installStateListener);
                 registry.updateRegistration();
             }
@@ -262,14 +260,14 @@ public class Th_MainActivity extends AppCompatActivity {
         // Back does not call super. The activity is left only through the dialog's buttons.
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.custom_exit_dialog);
-        TextView cancel = dialog.findViewById(R.id.textViewYes);
-        TextView rate = dialog.findViewById(R.id.textViewNo);
-        TextView shre = dialog.findViewById(R.id.textViewRate);
+        TextView yesButton = dialog.findViewById(R.id.textViewYes);
+        TextView noButton = dialog.findViewById(R.id.textViewNo);
+        TextView rateButton = dialog.findViewById(R.id.textViewRate);
         // The action of each button comes from the int code given to DialogButtonListener, not
         // from the variable or view id names.
-        cancel.setOnClickListener(new DialogButtonListener(this, dialog, 1));
-        rate.setOnClickListener(new DialogButtonListener(this, dialog, 0));
-        shre.setOnClickListener(new DialogButtonListener(this, dialog, 2));
+        yesButton.setOnClickListener(new DialogButtonListener(this, dialog, 1));
+        noButton.setOnClickListener(new DialogButtonListener(this, dialog, 0));
+        rateButton.setOnClickListener(new DialogButtonListener(this, dialog, 2));
         dialog.show();
     }
 
@@ -277,9 +275,9 @@ public class Th_MainActivity extends AppCompatActivity {
      * Passes the URL as the "data" extra and finishes this activity, so it is not left on the back
      * stack.
      */
-    public final void openBreakPage(String str) {
+    public final void openBreakPage(String url) {
         Intent intent = new Intent(getApplicationContext(), Th_Breake.class);
-        intent.putExtra("data", str);
+        intent.putExtra("data", url);
         startActivity(intent);
         finish();
     }

@@ -40,8 +40,8 @@ public class Th_Privacy extends AppCompatActivity {
         loadingAnimation = findViewById(R.id.loading);
         privacyWebView = findViewById(R.id.phpprivacyweb);
         // A fixed mobile Chrome user agent replaces the WebView default for every request.
-        final String PC_USER_AGENT = "Mozilla/5.0 (Linux; Android 12) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.87 Mobile Safari/537.36";
-        ((WebView) privacyWebView).getSettings().setUserAgentString(PC_USER_AGENT);
+        final String userAgent = "Mozilla/5.0 (Linux; Android 12) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.87 Mobile Safari/537.36";
+        privacyWebView.getSettings().setUserAgentString(userAgent);
         privacyWebView.setWebViewClient(new PrivacyWebViewClient(this, 2));
         WebSettings webSetting = privacyWebView.getSettings();
         webSetting.setJavaScriptEnabled(true);
