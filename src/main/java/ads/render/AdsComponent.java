@@ -279,7 +279,6 @@ public final class AdsComponent extends AbstractComponent {
 
         LazyProvider signals = ProviderFactory.cached(BaseModule.signalsFactory);
         LazyProvider renderer = ProviderFactory.cached(SupportModule.rendererFactory);
-        int mapSizeHint = ProviderMap.SIZE_HINT;
         // LinkedHashMap keeps insertion order, so SIGNALS comes before RENDERER when the map is
         // iterated. A repeated key would replace the earlier value but keep the key's first
         // position.
@@ -296,7 +295,6 @@ public final class AdsComponent extends AbstractComponent {
         this.mergedSource = new MapHolder(this.bannerProvider, this.rendererMap);
         this.rendererQueue = ProviderFactory.cached(new LinkedFactory(executor, this.mergedSource, 12));
 
-        int listSizeHint = ProviderList.SIZE_HINT;
         // ProviderList takes single items and collections as two separate lists. Here there are
         // two items and no collections. Collections.emptyList() is immutable and shared.
         List signalItems = new ArrayList<>(2);
