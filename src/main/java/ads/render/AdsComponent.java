@@ -64,7 +64,7 @@ public final class AdsComponent extends AbstractComponent {
     public final SettingFactory inspectorGestureSetting;
     public final SettingFactory testModeSetting;
     public final ProviderMap settingMap;
-    public final CommandRouter overlayPresenter;
+    public final CommandRouter commandRouter;
     public final TrackingHelper trackingHelper;
     public final LazyProvider appIdTaskProvider;
     public final LazyProvider loaderTaskProvider;
@@ -394,7 +394,7 @@ public final class AdsComponent extends AbstractComponent {
         settingsBuilder.put("setTestMode", this.testModeSetting);
         this.settingMap = settingsBuilder.build();
 
-        this.overlayPresenter = new CommandRouter(this.factoryMap, this.settingMap);
+        this.commandRouter = new CommandRouter(this.factoryMap, this.settingMap);
 
         this.trackingHelper = new TrackingHelper(
                 appGraph.trackerProvider,
@@ -915,14 +915,14 @@ public final class AdsComponent extends AbstractComponent {
                 appGraph.contextProvider);
 
         // adLoaderProvider is assembled last among the loader pieces because it takes
-        // signalFactory, overlayPresenter, rendererSelector, storeListProvider, networkLoader,
+        // signalFactory, commandRouter, rendererSelector, storeListProvider, networkLoader,
         // requestAssembler, adapterRegistry, scheduledRunner and responseHandler, all of which
         // must already exist. adLoader() reads through this provider.
         this.adLoaderProvider = ProviderFactory.cached(new AdLoaderFactory(
                 this.signalFactory,
                 this.sharedStore,
                 this.queuedProvider,
-                this.overlayPresenter,
+                this.commandRouter,
                 this.rendererSelector,
                 this.storeListProvider,
                 this.emptyInstance,

@@ -43,8 +43,8 @@ public class AdsComponentTest {
         assertEquals(Arrays.asList("Network"), keys(component.networkMap));
 
         // The two setting maps go to the command router, which the ad loader takes fourth.
-        assertEquals(Arrays.asList(component.factoryMap, component.settingMap), Arrays.asList(component.overlayPresenter.inputs));
-        assertSame(component.overlayPresenter, wrapped(component.adLoaderProvider)[3]);
+        assertEquals(Arrays.asList(component.factoryMap, component.settingMap), Arrays.asList(component.commandRouter.inputs));
+        assertSame(component.commandRouter, wrapped(component.adLoaderProvider)[3]);
 
         // Collections: rendererQueue then sessionDelay.
         assertEquals(Arrays.asList(component.rendererQueue, component.sessionDelay), component.factoryList.inputs[1]);
