@@ -267,7 +267,6 @@ public final class ServiceGraph implements ServiceHost {
         appComponent.contextSource, this.schedulerFactory, this.threadProvider, 4));
     LazyProvider signalsProvider = ProviderFactory.create(SpecDefaults.bannerSpec);
     LazyProvider rendererSpecProvider = ProviderFactory.create(Providers.rendererSpec);
-    int mapCount = ProviderMap.count;
     // LinkedHashMap keeps insertion order, so this map iterates SIGNALS before RENDERER. The
     // capacity comes from Providers.capacity applied to the entry count, here 2.
     AbstractMap map = new LinkedHashMap<>(Providers.capacity(2));
@@ -281,7 +280,6 @@ public final class ServiceGraph implements ServiceHost {
     // Takes both rendererProvider and providerMap, so it must follow both assignments.
     this.provisionerSet = new ProvisionerSet(this.rendererProvider, this.providerMap);
     LazyProvider provisionerView = ProviderFactory.create(new ViewProvider(spec, this.provisionerSet, 12));
-    int listCount = ProviderList.count;
     // The capacity matches the two keys added below. The collections side is the immutable empty
     // list, and adding to it would throw UnsupportedOperationException.
     List signalKeys = new ArrayList<>(2);
