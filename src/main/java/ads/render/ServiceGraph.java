@@ -240,8 +240,8 @@ public final class ServiceGraph implements ServiceHost {
                       HostBridge serviceHost,
                       CoreContext contextLegacy,
                       ExecutorSource scheduler,
-                      ClockSource supplier,
-                      SessionSource clockMonotonic
+                      ClockSource clockSource,
+                      SessionSource sessionSource
   ) {
     this.appComponent = appComponent;
     // getPreferences reads its config from this field on every call.
@@ -269,14 +269,14 @@ public final class ServiceGraph implements ServiceHost {
     LazyProvider rendererSpecProvider = ProviderFactory.create(Providers.rendererSpec);
     // LinkedHashMap keeps insertion order, so this map iterates SIGNALS before RENDERER. The
     // capacity comes from Providers.capacity applied to the entry count, here 2.
-    AbstractMap map = new LinkedHashMap<>(Providers.capacity(2));
+    AbstractMap providersByKind = new LinkedHashMap<>(Providers.capacity(2));
     // LinkedHashMap accepts null values, so this check is what stops a null provider here, with
     // the message "provider", rather than leaving it in the map.
     Objects.requireNonNull(signalsProvider, "provider");
-    map.put(ProviderKind.SIGNALS, signalsProvider);
+    providersByKind.put(ProviderKind.SIGNALS, signalsProvider);
     Objects.requireNonNull(rendererSpecProvider, "provider");
-    map.put(ProviderKind.RENDERER, rendererSpecProvider);
-    this.providerMap = new ProviderMap(map);
+    providersByKind.put(ProviderKind.RENDERER, rendererSpecProvider);
+    this.providerMap = new ProviderMap(providersByKind);
     // Takes both rendererProvider and providerMap, so it must follow both assignments.
     this.provisionerSet = new ProvisionerSet(this.rendererProvider, this.providerMap);
     LazyProvider provisionerView = ProviderFactory.create(new ViewProvider(spec, this.provisionerSet, 12));
@@ -363,7 +363,7 @@ public final class ServiceGraph implements ServiceHost {
     // SupplierCache.create returns an InstanceSource. The cast throws ClassCastException if the
     // returned object is not a SupplierCache. The local keeps the interface type for the provider
     // that takes it, and the field keeps the cast value.
-    InstanceSource clockInstance = SupplierCache.create(supplier);
+    InstanceSource clockInstance = SupplierCache.create(clockSource);
     this.clockSupplier = (SupplierCache) clockInstance;
     this.adSessionProvider = ProviderFactory.create(new ViewProvider(this.rendererProvider, clockInstance, 13));
     this.sessionBinding = GraphSupport.provider(this.adSessionProvider, spec, 7);
@@ -429,9 +429,9 @@ public final class ServiceGraph implements ServiceHost {
         appComponent.stateSource, this.webViewProvider, this.contextHolder, this.networkBinding,
         appComponent.queueSource, appComponent.writeSource, 3);
     this.urlBinder = new ProviderBinder(spec, appComponent.serviceRef, 19);
-    // clockMonotonic is wrapped the same way as supplier above, and the same cast rule applies.
+    // sessionSource is wrapped the same way as clockSource above, and the same cast rule applies.
     // urlFactory takes the wrapped instance.
-    InstanceSource sessionInstance = SupplierCache.create(clockMonotonic);
+    InstanceSource sessionInstance = SupplierCache.create(sessionSource);
     this.urlSupplier = (SupplierCache) sessionInstance;
     this.urlFactory = new FactoryProvider(sessionInstance, 23);
     this.idBinder = new ProviderBinder(this.threadProvider, this.handlerProvider, 18);
@@ -714,10 +714,10 @@ public final class ServiceGraph implements ServiceHost {
   /**
    * Creates a session-scoped subgraph backed by this graph.
    */
-  public final SessionGraph newSession(SessionConfig config, ClientHolder logLady) {
+  public final SessionGraph newSession(SessionConfig config, ClientHolder clientHolder) {
     // Each call builds a new SessionGraph and caches nothing. Every session receives the same
     // appComponent and this same graph through self.
-    return new SessionGraph(appComponent, self, config, logLady);
+    return new SessionGraph(appComponent, self, config, clientHolder);
   }
 
   @Override
