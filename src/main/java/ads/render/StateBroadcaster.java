@@ -23,11 +23,10 @@ public abstract class StateBroadcaster implements Source {
     /**
      * Passes the state set by start(), or null after finish().
      */
-    public final void notifyAt(int i) {
+    public final void notifyAt(int amount) {
         SessionState current = this.state;
-        int level = Platform.LEVEL;
-        for (int i2 = 0; i2 < this.listenerCount; i2++) {
-            ((StateListener) this.listenerList.get(i2)).onTransfer(current, this.remote, i);
+        for (int i = 0; i < this.listenerCount; i++) {
+            ((StateListener) this.listenerList.get(i)).onTransfer(current, this.remote, amount);
         }
     }
 
@@ -48,7 +47,6 @@ public abstract class StateBroadcaster implements Source {
 
     public final void finish() {
         SessionState current = this.state;
-        int level = Platform.LEVEL;
         for (int i = 0; i < this.listenerCount; i++) {
             ((StateListener) this.listenerList.get(i)).onFinish(current, this.remote);
         }
