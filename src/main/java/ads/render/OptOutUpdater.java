@@ -15,8 +15,8 @@ public final class OptOutUpdater implements SettingsListener {
     public final int kind;
     public final Preferences target;
 
-    public OptOutUpdater(Preferences preferences, int i) {
-        this.kind = i;
+    public OptOutUpdater(Preferences preferences, int kind) {
+        this.kind = kind;
         this.target = preferences;
     }
 
@@ -25,11 +25,10 @@ public final class OptOutUpdater implements SettingsListener {
         switch (this.kind) {
             case 0:
                 {
-                    Preferences target = this.target;
                     // The map must be a HashMap. A missing key, or any string other than "true" in
                     // any case, parses to false.
                     boolean optedOut = Boolean.parseBoolean((String) ((HashMap) map).get("content_url_opted_out"));
-                    PreferencesImpl preferences = (PreferencesImpl) target;
+                    PreferencesImpl preferences = (PreferencesImpl) this.target;
                     preferences.ensureLoaded();
                     synchronized (preferences.lock) {
                         // Nothing is written or notified when the value is unchanged, so repeated
@@ -51,10 +50,9 @@ public final class OptOutUpdater implements SettingsListener {
                 }
             default:
                 {
-                    Preferences target = this.target;
                     boolean optedOut = Boolean.parseBoolean((String) ((HashMap) map)
                             .get("content_vertical_opted_out"));
-                    PreferencesImpl preferences = (PreferencesImpl) target;
+                    PreferencesImpl preferences = (PreferencesImpl) this.target;
                     preferences.ensureLoaded();
                     synchronized (preferences.lock) {
                         if (preferences.contentVerticalOptedOut != optedOut) {
