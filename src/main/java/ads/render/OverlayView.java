@@ -43,50 +43,45 @@ public final class OverlayView extends FrameLayout implements ViewTreeObserver.O
         // dereference it.
         overlayView.anchor = view;
         overlayView.addView(view);
-        host.HostServices services = host.HostServices.instance;
-        ListenerRegistry scrollRegistry = services.listenerRegistry;
         ListenerRegistry.registerObserver(overlayView, overlayView);
-        ListenerRegistry layoutRegistry = services.listenerRegistry;
         ListenerRegistry.registerViewObserver(overlayView, overlayView);
         // overlayConfig is dereferenced without a check, so it must be non-null. A missing header
         // or footer object just skips that row.
         JSONObject config = screenData.overlayConfig;
-        Context overlayContext = overlayView.context;
-        RelativeLayout relativeLayout = new RelativeLayout(overlayContext);
-        JSONObject optJSONObject = config.optJSONObject("header");
-        if (optJSONObject != null) {
+        RelativeLayout relativeLayout = new RelativeLayout(overlayView.context);
+        JSONObject header = config.optJSONObject("header");
+        if (header != null) {
             // 10 and 12 are RelativeLayout.ALIGN_PARENT_TOP and ALIGN_PARENT_BOTTOM.
-            overlayView.addLabelRow(optJSONObject, relativeLayout, 10);
+            overlayView.addLabelRow(header, relativeLayout, 10);
         }
-        JSONObject optJSONObject2 = config.optJSONObject("footer");
-        if (optJSONObject2 != null) {
-            overlayView.addLabelRow(optJSONObject2, relativeLayout, 12);
+        JSONObject footer = config.optJSONObject("footer");
+        if (footer != null) {
+            overlayView.addLabelRow(footer, relativeLayout, 12);
         }
         // Added after the anchor, so FrameLayout draws the labels over it.
         overlayView.addView(relativeLayout);
         return overlayView;
     }
 
-    public final void addLabelRow(JSONObject jSONObject, RelativeLayout relativeLayout, int i) {
+    public final void addLabelRow(JSONObject labelConfig, RelativeLayout relativeLayout, int alignRule) {
         TextView textView = new TextView(this.context);
         // -1 is opaque white text, -16777216 is an opaque black background, and gravity 17 is
         // Gravity.CENTER.
         textView.setTextColor(-1);
         textView.setBackgroundColor(-16777216);
         textView.setGravity(17);
-        textView.setText(jSONObject.optString("text", ""));
+        textView.setText(labelConfig.optString("text", ""));
         // TextView treats this size as sp. The default is 11.
-        textView.setTextSize((float) jSONObject.optDouble("text_size", 11.0d));
+        textView.setTextSize((float) labelConfig.optDouble("text_size", 11.0d));
         // JSON doubles are truncated before conversion, so a padding of 7.9 becomes 7. The same
         // padding is applied to the top and bottom.
-        int optDouble = (int) jSONObject.optDouble("padding", 0.0d);
-        PixelConverter converter = client.ClientRegistry.instance.pixelConverter;
-        int padding = PixelConverter.toPixels(this.context, optDouble);
+        int paddingDips = (int) labelConfig.optDouble("padding", 0.0d);
+        int padding = PixelConverter.toPixels(this.context, paddingDips);
         textView.setPadding(0, padding, 0, padding);
-        int height = PixelConverter.toPixels(this.context, (int) jSONObject.optDouble("height", 15.0d));
+        int height = PixelConverter.toPixels(this.context, (int) labelConfig.optDouble("height", 15.0d));
         // -1 is MATCH_PARENT for the width. The height defaults to 15 before conversion.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
-        layoutParams.addRule(i);
+        layoutParams.addRule(alignRule);
         relativeLayout.addView(textView, layoutParams);
     }
 
