@@ -51,12 +51,11 @@ public final class OverlayView extends FrameLayout implements ViewTreeObserver.O
         RelativeLayout relativeLayout = new RelativeLayout(overlayView.context);
         JSONObject header = config.optJSONObject("header");
         if (header != null) {
-            // 10 and 12 are RelativeLayout.ALIGN_PARENT_TOP and ALIGN_PARENT_BOTTOM.
-            overlayView.addLabelRow(header, relativeLayout, 10);
+            overlayView.addLabelRow(header, relativeLayout, RelativeLayout.ALIGN_PARENT_TOP);
         }
         JSONObject footer = config.optJSONObject("footer");
         if (footer != null) {
-            overlayView.addLabelRow(footer, relativeLayout, 12);
+            overlayView.addLabelRow(footer, relativeLayout, RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
         // Added after the anchor, so FrameLayout draws the labels over it.
         overlayView.addView(relativeLayout);
