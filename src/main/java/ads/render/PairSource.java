@@ -6,9 +6,9 @@ public final class PairSource implements InstanceSource {
     public final LazyProvider first;
     public final LazyProvider second;
 
-    public PairSource(LazyProvider lazyProvider, LazyProvider lazyProvider2) {
-        this.first = lazyProvider;
-        this.second = lazyProvider2;
+    public PairSource(LazyProvider first, LazyProvider second) {
+        this.first = first;
+        this.second = second;
     }
 
     /**
