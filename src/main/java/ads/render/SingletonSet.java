@@ -10,14 +10,14 @@ import java.util.Iterator;
 public final class SingletonSet extends ReadOnlySet {
     public final transient Object value;
 
-    public SingletonSet(Object obj) {
-        this.value = obj;
+    public SingletonSet(Object value) {
+        this.value = value;
     }
 
     @Override
-    public final int copyTo(Object[] objArr, int i) {
-        objArr[i] = this.value;
-        return i + 1;
+    public final int copyTo(Object[] target, int offset) {
+        target[offset] = this.value;
+        return offset + 1;
     }
 
     @Override
