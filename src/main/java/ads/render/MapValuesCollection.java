@@ -28,7 +28,7 @@ public final class MapValuesCollection extends AbstractCollection {
     public final void clear() {
         switch (this.kind) {
             case 0:
-                ((AbstractMultiValueMap) ((MultiValueMap) this.owner)).clearEntries();
+                ((AbstractMultiValueMap) this.owner).clearEntries();
                 return;
             case 1:
                 ((CompactMap) this.owner).clear();
@@ -44,7 +44,7 @@ public final class MapValuesCollection extends AbstractCollection {
         switch (this.kind) {
             case 0:
                 // A value counts as present if any key's collection holds it.
-                for (Collection values : (Collection<Collection>) ((CollectionMap) ((MultiValueMap) this.owner).asMap()).values()) {
+                for (Collection values : (Collection<Collection>) ((MultiValueMap) this.owner).asMap().values()) {
                     if (values.contains(obj)) {
                         return true;
                     }
@@ -61,7 +61,7 @@ public final class MapValuesCollection extends AbstractCollection {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return new MultiValueIterator((AbstractMultiValueMap) ((MultiValueMap) this.owner));
+                return new MultiValueIterator((AbstractMultiValueMap) this.owner);
             case 1:
                 CompactMap compactMap = (CompactMap) this.owner;
                 Map delegate = compactMap.delegateOrNull();
@@ -78,7 +78,7 @@ public final class MapValuesCollection extends AbstractCollection {
         switch (this.kind) {
             case 0:
                 // totalSize counts every value across all keys, not the number of keys.
-                return ((AbstractMultiValueMap) ((MultiValueMap) this.owner)).totalSize;
+                return ((AbstractMultiValueMap) this.owner).totalSize;
             case 1:
                 return ((CompactMap) this.owner).size();
             default:
