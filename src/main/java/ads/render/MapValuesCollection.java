@@ -40,20 +40,20 @@ public final class MapValuesCollection extends AbstractCollection {
     }
 
     @Override
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object value) {
         switch (this.kind) {
             case 0:
                 // A value counts as present if any key's collection holds it.
                 for (Collection values : (Collection<Collection>) ((MultiValueMap) this.owner).asMap().values()) {
-                    if (values.contains(obj)) {
+                    if (values.contains(value)) {
                         return true;
                     }
                 }
                 return false;
             case 2:
-                return ((Map) this.owner).containsValue(obj);
+                return ((Map) this.owner).containsValue(value);
             default:
-                return super.contains(obj);
+                return super.contains(value);
         }
     }
 
@@ -106,17 +106,17 @@ public final class MapValuesCollection extends AbstractCollection {
     }
 
     @Override
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object value) {
         switch (this.kind) {
             case 2:
                 // super.remove relies on the iterator's remove. If that is unsupported, the first
                 // entry with an equal value is removed by key instead, and only that one entry
                 // goes.
                 try {
-                    return super.remove(obj);
+                    return super.remove(value);
                 } catch (UnsupportedOperationException unused) {
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.owner).entrySet()) {
-                        if (Commons.equal(obj, entry.getValue())) {
+                        if (Commons.equal(value, entry.getValue())) {
                             ((Map) this.owner).remove(entry.getKey());
                             return true;
                         }
@@ -124,7 +124,7 @@ public final class MapValuesCollection extends AbstractCollection {
                     return false;
                 }
             default:
-                return super.remove(obj);
+                return super.remove(value);
         }
     }
 
