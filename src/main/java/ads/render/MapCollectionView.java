@@ -92,9 +92,8 @@ public final class MapCollectionView extends AbstractSet {
 
     @Override
     public final boolean remove(Object obj) {
-        int currentMode = this.mode;
         boolean removed = false;
-        switch (currentMode) {
+        switch (this.mode) {
             case 0:
                 {
                     Map delegate = this.backing.delegate();
@@ -142,7 +141,6 @@ public final class MapCollectionView extends AbstractSet {
                         removed = delegate.keySet().remove(obj);
                     } else {
                         Object previous = this.backing.removeKey(obj);
-                        Object absent = HashTableBackend.ABSENT;
                         // ABSENT is compared by identity, so removing a key that maps to null
                         // still reports true.
                         if (previous != HashTableBackend.ABSENT) {
