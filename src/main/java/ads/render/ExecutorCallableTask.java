@@ -23,26 +23,26 @@ public final class ExecutorCallableTask extends TaskBase {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable error) {
         FutureBase futureBase = this.future;
         // The pending task is cleared before the future is settled, on both the success and
         // failure paths.
         futureBase.pendingTask = null;
-        if (th instanceof ExecutionException) {
+        if (error instanceof ExecutionException) {
             // An ExecutionException is unwrapped so the future fails with the underlying cause.
-            th = ((ExecutionException) th).getCause();
-        } else if (th instanceof CancellationException) {
+            error = ((ExecutionException) error).getCause();
+        } else if (error instanceof CancellationException) {
             // Cancellation is passed on as cancel(false), not reported as a failure.
             futureBase.cancel(false);
             return;
         }
-        futureBase.fail(th);
+        futureBase.fail(error);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         this.future.pendingTask = null;
-        this.ownerFuture.complete(obj);
+        this.ownerFuture.complete(result);
     }
 
     @Override
