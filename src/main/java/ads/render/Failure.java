@@ -9,10 +9,10 @@ public final class Failure {
     public static final Failure DEFAULT_FAILURE = new Failure(new errors.CodedThrowable(1));
     public final Throwable cause;
 
-    public Failure(Throwable th) {
+    public Failure(Throwable cause) {
         // A Failure always carries a non-null cause; passing null throws NullPointerException
         // here.
-        Objects.requireNonNull(th);
-        this.cause = th;
+        Objects.requireNonNull(cause);
+        this.cause = cause;
     }
 }
