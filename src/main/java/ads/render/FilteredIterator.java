@@ -25,13 +25,13 @@ public final class FilteredIterator extends ReadOnlyIterator {
         if (this.state == 4) {
             throw new IllegalStateException();
         }
-        int i = this.state - 1;
+        int stateIndex = this.state - 1;
         Object found = null;
         if (this.state == 0) {
             throw null;
         }
-        if (i != 0) {
-            if (i != 2) {
+        if (stateIndex != 0) {
+            if (stateIndex != 2) {
                 this.state = 4;
                 while (true) {
                     if (!this.sourceIterator.hasNext()) {
