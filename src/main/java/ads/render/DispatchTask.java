@@ -15,8 +15,7 @@ public final class DispatchTask implements Runnable {
         // than on the caller's thread. Any other mode dispatches at once.
         switch (mode) {
             case 0:
-                DispatchOwner owner = this.owner;
-                owner.executor.execute(new DispatchTask(owner, 1));
+                this.owner.executor.execute(new DispatchTask(this.owner, 1));
                 return;
             default:
                 this.owner.dispatch();
