@@ -438,7 +438,6 @@ public final class AdFormatComponent extends ComponentBase {
      * listener on the tertiary.
      */
     public final ListenerSet buildConsentSet() {
-        FragmentModule module = this.fragmentImpl;
         // 12 equals the number of add and addAll calls below.
         ItemSetBuilder listeners = new ItemSetBuilder(12);
         listeners.add((ListenerPair) activityRetainedImpl.adapterListener.get());
@@ -475,7 +474,7 @@ public final class AdFormatComponent extends ComponentBase {
         StateListener stateListenerValue = (StateListener) stateListener.get();
         listeners.add(new ListenerPair(stateListenerValue, primaryExecutor));
         // fragmentImpl turns the built items into the returned ListenerSet.
-        return module.toListenerSet(listeners.build());
+        return this.fragmentImpl.toListenerSet(listeners.build());
     }
 
     public final RequestState getRequestState() {
