@@ -129,7 +129,7 @@ public final class AdFormatComponent extends ComponentBase {
         ValueSource environmentSource = Sources.cached(new TernarySource(appComponent.environment, requestHandle, Defaults.timeSource, 4));
         ValueSource appContextSource = Sources.cached(new BinarySource(appComponent.appContext, environmentSource, 5));
         ValueSource fallbackSource = Sources.cached(new TernarySource(environmentSource, initializerSource, Runners.fallback, 2));
-        // cachedStatePipeline is the base of three w runners, for the cached-state, request and
+        // cachedStatePipeline is the base of three runners, for the cached-state, request and
         // render sets. Each runner takes requestHandle and its own last argument (5, 3, 6).
         cachedStatePipeline = Sources.cached(new QuinarySource(initializerSource, appContextSource, appComponent.executor, fallbackSource, appComponent.scheduler, 0));
         TaskRunner defaultRunner = Commons.defaultRunner;
@@ -145,7 +145,7 @@ public final class AdFormatComponent extends ComponentBase {
         cachedStateSets.add(activityRetainedImpl.cachedStateSets);
         cachedStateSets.add(activityRetainedImpl.cachedStateExtraSets);
         cachedStateSources.add(requestScopeForwarder);
-        // cachedStateRunner goes in the set list, not the source list, as do the w runners for the
+        // cachedStateRunner goes in the set list, not the source list, as do the runners for the
         // request and render sets.
         cachedStateSets.add(cachedStateRunner);
         cachedStateSources.add(listenerPairSource);
@@ -173,7 +173,7 @@ public final class AdFormatComponent extends ComponentBase {
         openEvents = GraphSupport.provider(openListenerSet, 20);
         loadPipeline = Sources.cached(new SenarySource(this.appComponent.appContext, this.appComponent.storage, this.appComponent.cache, targetingSource, requestSource, this.appComponent.config, 2));
         loadSecondaryPipeline = Sources.cached(new SeptenarySource(this.appComponent.appContext, this.appComponent.storage, targetingSource, requestSource, this.appComponent.config, this.appComponent.time, this.activityRetainedImpl.identity, 5));
-        // Load, request, close and click each get their own w runner over loadPipeline and
+        // Load, request, close and click each get their own runner over loadPipeline and
         // loadSecondaryPipeline. The runners differ only in the last argument (14, 15, 13, 12).
         ValueSource loadRunner = GraphSupport.provider(loadPipeline, defaultRunner, loadSecondaryPipeline, 14);
         ValueSource loadSharedState = GraphSupport.provider(sharedState, this.appComponent.executor, 15);
