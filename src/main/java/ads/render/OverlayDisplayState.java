@@ -21,8 +21,8 @@ public final class OverlayDisplayState {
         if (obj instanceof OverlayDisplayState) {
             OverlayDisplayState other = (OverlayDisplayState) obj;
             if (this.statusCode == other.statusCode) {
-                String str = this.sessionToken;
-                return str == null ? other.sessionToken == null : str.equals(other.sessionToken);
+                String token = this.sessionToken;
+                return token == null ? other.sessionToken == null : token.equals(other.sessionToken);
             }
         }
         return false;
@@ -32,9 +32,9 @@ public final class OverlayDisplayState {
     public final int hashCode() {
         // Mixes the code with the constant 1000003, then XORs in the token hash. A null token adds
         // 0.
-        int i = (this.statusCode ^ 1000003) * 1000003;
-        String str = this.sessionToken;
-        return (str == null ? 0 : str.hashCode()) ^ i;
+        int codeHash = (this.statusCode ^ 1000003) * 1000003;
+        String token = this.sessionToken;
+        return (token == null ? 0 : token.hashCode()) ^ codeHash;
     }
 
     @Override

@@ -2,7 +2,9 @@ package ads.render;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -64,11 +66,9 @@ public final class OverlayView extends FrameLayout implements ViewTreeObserver.O
 
     public final void addLabelRow(JSONObject labelConfig, RelativeLayout relativeLayout, int alignRule) {
         TextView textView = new TextView(this.context);
-        // -1 is opaque white text, -16777216 is an opaque black background, and gravity 17 is
-        // Gravity.CENTER.
-        textView.setTextColor(-1);
-        textView.setBackgroundColor(-16777216);
-        textView.setGravity(17);
+        textView.setTextColor(Color.WHITE);
+        textView.setBackgroundColor(Color.BLACK);
+        textView.setGravity(Gravity.CENTER);
         textView.setText(labelConfig.optString("text", ""));
         // TextView treats this size as sp. The default is 11.
         textView.setTextSize((float) labelConfig.optDouble("text_size", 11.0d));
@@ -78,25 +78,25 @@ public final class OverlayView extends FrameLayout implements ViewTreeObserver.O
         int padding = PixelConverter.toPixels(this.context, paddingDips);
         textView.setPadding(0, padding, 0, padding);
         int height = PixelConverter.toPixels(this.context, (int) labelConfig.optDouble("height", 15.0d));
-        // -1 is MATCH_PARENT for the width. The height defaults to 15 before conversion.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+        // The height defaults to 15 before conversion.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
         layoutParams.addRule(alignRule);
         relativeLayout.addView(textView, layoutParams);
     }
 
     @Override
     public final void onScrollChanged() {
-        int[] iArr = new int[2];
-        getLocationInWindow(iArr);
+        int[] location = new int[2];
+        getLocationInWindow(location);
         // Offsetting by the negated window y keeps the anchor's top at the window's top. For
         // example, a frame at y = 240 places the anchor at -240.
-        this.anchor.setY(-iArr[1]);
+        this.anchor.setY(-location[1]);
     }
 
     @Override
     public final void onGlobalLayout() {
-        int[] iArr = new int[2];
-        getLocationInWindow(iArr);
-        this.anchor.setY(-iArr[1]);
+        int[] location = new int[2];
+        getLocationInWindow(location);
+        this.anchor.setY(-location[1]);
     }
 }
