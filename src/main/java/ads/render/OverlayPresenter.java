@@ -140,7 +140,6 @@ public final class OverlayPresenter extends AbstractDelegate {
         // below. It is a different handle from defaultDispatch, which was used for dispatchItem.
         DispatchHandle dispatch = shared.SharedHandles.dispatchHandle;
         LazyProvider coreItem = GraphSupport.provider(this.coreProvider, dispatch, argsProvider, 5);
-        int capacity = ProviderList.capacityHint;
         // A ProviderList takes an item list and a group list. The capacities match the exact adds:
         // one item (baseItem) and three groups (two component groups, then coreItem).
         List loaderItems = new ArrayList<>(1);
@@ -472,11 +471,10 @@ public final class OverlayPresenter extends AbstractDelegate {
         String name = (String) component.nameProvider.get();
         ConfigState configState = new ConfigState(payload, label, appInfo, argsInfo, name);
         ScreenHolder screenHolder = (ScreenHolder) screenHolderProvider.get();
-        int sizeHint = ReadOnlySet.sizeHint;
         // The event set holds all base entries plus one entry that pairs the policy subject with
         // ScreenSource.defaultPolicy.
         ReadOnlySetBuilder eventBuilder = new ReadOnlySetBuilder(2);
-        eventBuilder.addAll((Set) component.base.entries);
+        eventBuilder.addAll(component.base.entries);
         PolicySubject policySubject = (PolicySubject) component.policySubjectProvider.get();
         ScreenPolicy policy = ScreenSource.defaultPolicy;
         support.Common.checkNotNull(policy);
