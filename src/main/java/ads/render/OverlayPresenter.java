@@ -159,7 +159,6 @@ public final class OverlayPresenter extends AbstractDelegate {
         LazyProvider keySource = graph.keyProvider;
         LazyProvider layoutSource = graph.layoutProvider;
         LazyProvider componentCore = component.coreProvider;
-        LazyProvider core = this.coreProvider;
         // detailItem is consumed only by controllerProvider.
         LazyProvider detailItem = ProviderFactory.create(
                 new QuintFactory(keySource, layoutSource, this.argsFactory, argsValueFactory, componentCore, 13));
@@ -171,15 +170,10 @@ public final class OverlayPresenter extends AbstractDelegate {
         LazyProvider detailSource = component.detailProvider;
         LazyProvider inputSource = graph.inputProvider;
         LazyProvider componentInput = component.inputProvider;
-        LazyProvider screenHolderSource = this.screenHolderProvider;
         LazyProvider controllerCore = component.coreProvider;
         SettingsSource settingsSource = component.settingsSource;
-        // stateFactory and factory are assigned inside the argument list below and are the same
-        // objects as argsStateFactory and argsFactory. primarySourceProvider reuses them.
-        ArgsStateFactory stateFactory;
-        ArgsFactory factory;
         controllerProvider = ProviderFactory.create(new ControllerFactory(controllerContext, controllerLoop, jobSource,
-                stateFactory = this.argsStateFactory, factory = this.argsFactory, detailSource, detailItem,
+                this.argsStateFactory, this.argsFactory, detailSource, detailItem,
                 serviceFactory, serviceValueFactory, inputSource, componentInput, controllerCore, settingsSource));
         // controllerProvider is wrapped five times with dispatch and distinct ints: here, and in
         // controllerItem, sectionControllerItem, itemControllerItem and binderControllerItem.
@@ -189,19 +183,17 @@ public final class OverlayPresenter extends AbstractDelegate {
         LazyProvider stateHolderSource = graph.stateHolderProvider;
         LazyProvider primaryKey = graph.keyProvider;
         primarySourceProvider = ProviderFactory.create(new SixSourceFactory(primaryContext, eventSource,
-                stateHolderSource, stateFactory, factory, primaryKey, 2));
+                stateHolderSource, this.argsStateFactory, this.argsFactory, primaryKey, 2));
         ContextHolder secondaryContext = graph.contextHolder;
         LazyProvider secondaryEvent = graph.eventProvider;
         LazyProvider secondaryKey = graph.keyProvider;
         LazyProvider settingsItem = graph.settingsProvider;
         LazyProvider componentKey = component.keyProvider;
-        // This alias feeds both controllerSourceItem and sectionSourceItem.
-        LazyProvider primarySource = primarySourceProvider;
         secondarySourceProvider = ProviderFactory.create(new SevenSourceFactory(secondaryContext, secondaryEvent,
                 this.argsStateFactory, this.argsFactory, secondaryKey, settingsItem, componentKey, 5));
-        LazyProvider controllerSourceItem = GraphSupport.provider(primarySource, dispatch, secondarySourceProvider, 15);
-        LazyProvider controllerHolderItem = GraphSupport.provider(screenHolderSource, this.graph.loopProvider, 18);
-        LazyProvider nestedHolderItem = GraphSupport.provider(screenHolderSource, this.graph.loopProvider, 21);
+        LazyProvider controllerSourceItem = GraphSupport.provider(primarySourceProvider, dispatch, secondarySourceProvider, 15);
+        LazyProvider controllerHolderItem = GraphSupport.provider(this.screenHolderProvider, this.graph.loopProvider, 18);
+        LazyProvider nestedHolderItem = GraphSupport.provider(this.screenHolderProvider, this.graph.loopProvider, 21);
         List nestedItems = new ArrayList<>(1);
         List nestedGroups = new ArrayList<>(1);
         nestedGroups.add(this.component.nestedControllerGroup);
@@ -211,13 +203,11 @@ public final class OverlayPresenter extends AbstractDelegate {
                 new PairFactory(nestedControllerListeners, this.argsFactory, 23));
         nestedControllerItem = new PairFactory(nestedSource, dispatch, 6);
         controllerItem = new PairFactory(controllerProvider, dispatch, 13);
-        LazyProvider controllerCoreItem = GraphSupport.provider(core, dispatch, argsProvider, 3);
+        LazyProvider controllerCoreItem = GraphSupport.provider(this.coreProvider, dispatch, argsProvider, 3);
         AppGraph appGraph = this.graph;
         ContextHolder serviceContext = appGraph.contextHolder;
         Environment serviceEnvironment = appGraph.environment;
         WorkerHandle sharedWorker = support.Common.sharedWorker;
-        PairFactory controllerEntry = controllerItem;
-        LazyProvider secondarySource = secondarySourceProvider;
         // serviceValueProvider backs three ServiceListenerFactory entries, with ints 4, 5 and 6,
         // in the controller, item and adapter lists.
         serviceValueProvider = ProviderFactory.create(new QuintFactory(serviceContext, serviceValueFactory,
@@ -234,7 +224,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         controllerItems.add(controllerSourceItem);
         controllerItems.add(controllerHolderItem);
         controllerItems.add(nestedControllerItem);
-        controllerItems.add(controllerEntry);
+        controllerItems.add(controllerItem);
         controllerGroups.add(controllerCoreItem);
         controllerItems.add(controllerServiceItem);
         controllerListeners = new ProviderList(controllerItems, controllerGroups);
@@ -269,7 +259,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         presenterItems.add(presenterStateItem);
         presenterListeners = new ProviderList(presenterItems, presenterGroups);
         listPresenterProvider = GraphSupport.provider(presenterListeners, 20);
-        LazyProvider sectionSourceItem = GraphSupport.provider(primarySource, dispatch, secondarySource, 14);
+        LazyProvider sectionSourceItem = GraphSupport.provider(primarySourceProvider, dispatch, secondarySourceProvider, 14);
         LazyProvider sectionHolderItem = GraphSupport.provider(this.screenHolderProvider, this.graph.loopProvider, 15);
         sectionControllerItem = new PairFactory(controllerProvider, dispatch, 10);
         // This list has five items and two groups. It uses the same primary and secondary sources
@@ -343,8 +333,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         adapterItems.add(adapterHolderItem);
         adapterItems.add(adapterServiceItem);
         this.adapterListeners = new ProviderList(adapterItems, adapterGroups);
-        LazyProvider adapterSource;
-        adapterSourceProvider = adapterSource = GraphSupport.provider(this.adapterListeners, 24);
+        adapterSourceProvider = GraphSupport.provider(this.adapterListeners, 24);
         // An empty item list is accepted here, and this list carries only the component's group.
         // binderExtraListeners repeats the pattern with an empty group list, and
         // auxiliarySourceListeners with an empty item list.
@@ -403,10 +392,8 @@ public final class OverlayPresenter extends AbstractDelegate {
         AppGraph registryGraph = this.graph;
         Environment registryEnvironment = registryGraph.environment;
         ServiceBinding secondaryBinding = registryGraph.secondaryBinding;
-        LazyProvider registrySource;
-        // registrySource and registryItem are the same provider. It goes into compositeItem and,
-        // separately, into aggregateProvider.
-        LazyProvider registryItem = registrySource = ProviderFactory.create(new FiveSourceFactory(auxiliaryRegistry,
+        // registryItem goes into compositeItem and, separately, into aggregateProvider.
+        LazyProvider registryItem = ProviderFactory.create(new FiveSourceFactory(auxiliaryRegistry,
                 registryContext, registryEnvironment, this.argsFactory, secondaryBinding, 1));
         LazyProvider compositeContext = this.component.contextProvider;
         LazyProvider compositeItem = ProviderFactory.create(
@@ -432,8 +419,8 @@ public final class OverlayPresenter extends AbstractDelegate {
         // The seventeen arguments are positional and all LazyProvider values. Keep the order as
         // written.
         aggregateProvider = ProviderFactory.create(new AggregateFactory(screenSectionProvider, listPresenterProvider,
-                aggregateSource, adapterSource, liveSource, aggregateLoop, auxiliarySourceItem, this.coreProvider,
-                compositeItem, registrySource, aggregateInput, finalSource, aggregateKey, aggregateLayout,
+                aggregateSource, adapterSourceProvider, liveSource, aggregateLoop, auxiliarySourceItem, this.coreProvider,
+                compositeItem, registryItem, aggregateInput, finalSource, aggregateKey, aggregateLayout,
                 aggregateStateHolder, aggregateSettings, screenDelegateProvider));
         // pageLoaderProvider reaches the event list here, as a group through loaderItem.
         // finalEventItem is the single item.
