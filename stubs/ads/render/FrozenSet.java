@@ -10,7 +10,6 @@ import java.util.Set;
 
 public final class FrozenSet extends AbstractSet<Object> {
     public static final int CAPACITY_HINT = 0;
-    public static final int seedHint = CAPACITY_HINT;
     private final Set<Object> items;
 
     public FrozenSet(Collection<?> items) {

@@ -147,7 +147,6 @@ public final class SessionGraph extends AbstractDelegate {
         // clientRef, clientWrapper and intentRouter are built in this order because each
         // constructor takes the one before.
         intentRouter = new IntentRouter(this.adapterRegistry, clientWrapper, 3);
-        int capacity = ProviderList.capacityHint;
         // Each list's capacity equals the number of adds that follow (here 2 entries, 3 groups);
         // ArrayList still grows if more are added. Entries and groups are added interleaved, but
         // only the order within each list is kept.
@@ -480,7 +479,6 @@ public final class SessionGraph extends AbstractDelegate {
         // The session combines storeData with the id, gatekeeper, endpoint and label.
         Session session = new Session(sessionStore, sessionId, gatekeeper, endpoint, label);
         Renderer renderer = (Renderer) rendererProvider.get();
-        int seed = FrozenSet.seedHint;
         // The metrics set holds the host plugin set plus one ActivityListener on the default
         // executor.
         FrozenSetBuilder metricsBuilder = new FrozenSetBuilder(2);
