@@ -112,8 +112,7 @@ public final class SessionGraph extends AbstractDelegate {
         this.clientHolder = clientHolder;
         this.eventRegistry = new ListenerRegistry();
         bindingRegistry = new ListenerRegistry();
-        // One ValueStore per session. The same instance goes to over a dozen providers below, some
-        // through the local alias store.
+        // One ValueStore per session. The same instance goes to over a dozen providers below.
         this.valueStore = new ValueStore(sessionConfig);
         LazyProvider appContext = serviceGraph.appContextProvider;
         ContextRef mainContext = appGraph.mainContextRef;
@@ -134,7 +133,6 @@ public final class SessionGraph extends AbstractDelegate {
         LazyProvider scopedPair = ProviderFactory.scoped(new ProviderPair(contextPair, pageWrapper, primaryScope, 2));
         LazyProvider scheduler = appGraph.schedulerProvider;
         LazyProvider state = appGraph.stateProvider;
-        ValueStore store = this.valueStore;
         // combinedProvider feeds four bindings below (trailing numbers 5, 3, 7 and 6) and
         // ContentFactory, so it must exist before the first of them.
         combinedProvider = ProviderFactory.scoped(new ProviderSet(pageWrapper, serviceAdapter, scheduler, scopedPair, state, 0));
@@ -168,9 +166,8 @@ public final class SessionGraph extends AbstractDelegate {
         LazyProvider storage = appGraph.storageProvider;
         LazyProvider settings = appGraph.settingsProvider;
         LazyProvider environment = serviceGraph.environmentProvider;
-        LazyProvider renderer = rendererProvider;
-        // Takes the store alias and networkHolder, so networkHolder must be created first.
-        LazyProvider storageSet = ProviderFactory.scoped(new ProviderSet(storage, settings, store, networkHolder, environment, 13));
+        // Takes the value store and networkHolder, so networkHolder must be created first.
+        LazyProvider storageSet = ProviderFactory.scoped(new ProviderSet(storage, settings, this.valueStore, networkHolder, environment, 13));
         screenHolder = new ScreenHolder(clientHolder, 1);
         ServiceRef clientService = appGraph.serviceRef;
         LazyProvider clientScheduler = appGraph.schedulerProvider;
@@ -180,13 +177,7 @@ public final class SessionGraph extends AbstractDelegate {
         LazyProvider clientOptions = serviceGraph.optionsProvider;
         LazyProvider clientEnvironment = serviceGraph.environmentProvider;
         ConfigBinder configBinder = serviceGraph.configBinder;
-        PrefsHolder prefs;
-        ValueStore storeRef;
-        ClientRef ref;
-        // prefs, storeRef and ref are first assigned inside this argument list. ServiceProvider
-        // and requestSourceProvider read them, so Java's definite-assignment rule keeps this
-        // statement ahead of both.
-        clientComponentProvider = ProviderFactory.scoped(new ClientComponentFactory(clientService, clientScheduler, cache, prefs = prefsHolder, storeRef = store, clientPrefs, storageSet, screenHolder, ref = this.clientRef, clock, clientOptions, clientEnvironment, configBinder));
+        clientComponentProvider = ProviderFactory.scoped(new ClientComponentFactory(clientService, clientScheduler, cache, prefsHolder, this.valueStore, clientPrefs, storageSet, screenHolder, this.clientRef, clock, clientOptions, clientEnvironment, configBinder));
         // clientComponentProvider is adapted five times under the shared scope, with 11, 13, 10,
         // 14 and 12, one adapter per list.
         eventClientAdapter = new ProviderAdapter(clientComponentProvider, sharedScope, 11);
@@ -195,7 +186,7 @@ public final class SessionGraph extends AbstractDelegate {
         LazyProvider primaryConfig = primaryGraph.configProvider;
         LazyProvider primaryMetrics = primaryGraph.metricsProvider;
         LazyProvider primaryStorage = primaryGraph.storageProvider;
-        primaryServiceProvider = ProviderFactory.scoped(new ServiceProvider(primaryService, primaryConfig, primaryMetrics, prefs, storeRef, primaryStorage, 2));
+        primaryServiceProvider = ProviderFactory.scoped(new ServiceProvider(primaryService, primaryConfig, primaryMetrics, prefsHolder, this.valueStore, primaryStorage, 2));
         AppGraph auxGraph = this.appGraph;
         ServiceRef auxService = auxGraph.serviceRef;
         LazyProvider auxConfig = auxGraph.configProvider;
@@ -206,8 +197,8 @@ public final class SessionGraph extends AbstractDelegate {
         // primaryServiceProvider and auxServiceProvider are bound together four times (15, 14, 13,
         // 12) for the hub, signal, tracking and extra lists, so both must be built first.
         LazyProvider hubServiceBinding = GraphSupport.provider(primaryServiceProvider, sharedScope, auxServiceProvider, 15);
-        LazyProvider hubRenderBinding = GraphSupport.provider(renderer, this.appGraph.schedulerProvider, 18);
-        LazyProvider auxRenderBinding = GraphSupport.provider(renderer, this.appGraph.schedulerProvider, 21);
+        LazyProvider hubRenderBinding = GraphSupport.provider(rendererProvider, this.appGraph.schedulerProvider, 18);
+        LazyProvider auxRenderBinding = GraphSupport.provider(rendererProvider, this.appGraph.schedulerProvider, 21);
         List auxEntries = new ArrayList<>(1);
         List auxGroups = new ArrayList<>(1);
         auxGroups.add(this.serviceGraph.auxGroup);
@@ -222,7 +213,7 @@ public final class SessionGraph extends AbstractDelegate {
         ServiceRef requestService = requestGraph.serviceRef;
         ContextProvider requestContext = requestGraph.contextProvider;
         FactoryProvider requestFactory = this.serviceGraph.listenerFactory;
-        requestSourceProvider = ProviderFactory.scoped(new ProviderSet(requestService, ref, this.valueStore, requestContext, requestFactory, 1));
+        requestSourceProvider = ProviderFactory.scoped(new ProviderSet(requestService, this.clientRef, this.valueStore, requestContext, requestFactory, 1));
         // requestSourceProvider backs three requests: 4 for the hub, 5 for items, 6 for the
         // overlay.
         hubRequest = new RequestHolder(clientHolder, requestSourceProvider, 4);
@@ -423,10 +414,8 @@ public final class SessionGraph extends AbstractDelegate {
         AppGraph bindingGraph = this.appGraph;
         ContextProvider bindingContextSource = bindingGraph.contextProvider;
         ContextRef altContext = bindingGraph.altContextRef;
-        LazyProvider boundSignals;
-        // signalBinding and boundSignals are the same provider: one goes into eventTask, the other
-        // straight into ContentFactory.
-        LazyProvider signalBinding = boundSignals = ProviderFactory.scoped(new SignalBinder(bindingRegistry, bindingContext, bindingContextSource, this.valueStore, altContext, 1));
+        // signalBinding goes into eventTask and also straight into ContentFactory.
+        LazyProvider signalBinding = ProviderFactory.scoped(new SignalBinder(bindingRegistry, bindingContext, bindingContextSource, this.valueStore, altContext, 1));
         LazyProvider eventContext = this.serviceGraph.appContextProvider;
         // Uses eventRegistry, while the signal binder above uses bindingRegistry.
         LazyProvider eventTask = ProviderFactory.scoped(new LoaderTask(this.eventRegistry, eventContext, signalBinding, 1));
@@ -450,7 +439,7 @@ public final class SessionGraph extends AbstractDelegate {
         LazyProvider contentExecutor = contentGraph.executorProvider;
         // Seventeen positional arguments, many of the same LazyProvider type, so swapping two
         // still compiles; keep the order the constructor expects.
-        contentManagerProvider = ProviderFactory.scoped(new ContentFactory(signalProvider, eventProvider, requestTracker, this.overlayProvider, sessionState, contentScheduler, filterProvider, combinedProvider, eventTask, boundSignals, contentClock, scheduleProvider, contentStorage, contentSettings, contentMetrics, contentExecutor,
+        contentManagerProvider = ProviderFactory.scoped(new ContentFactory(signalProvider, eventProvider, requestTracker, this.overlayProvider, sessionState, contentScheduler, filterProvider, combinedProvider, eventTask, signalBinding, contentClock, scheduleProvider, contentStorage, contentSettings, contentMetrics, contentExecutor,
                 this.displayProvider));
         LazyProvider summaryState = this.serviceGraph.sessionStateProvider;
         // Built last because it reads eleven providers from across the graph, including
