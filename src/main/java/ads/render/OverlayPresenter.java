@@ -473,7 +473,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         Context context = (Context) component.contextProvider.get();
         AdAttachService attachService = (AdAttachService) this.serviceHolder.attachService;
         // Read once here and passed to ScreenModel unchanged.
-        int value = this.timeSource.value();
+        int time = this.timeSource.value();
         ScreenStateHolder stateHolder = (ScreenStateHolder) graph.stateHolderProvider.get();
         ConfigData sessionConfig = (ConfigData) this.screenArgs.configData;
         support.Common.checkNotNull(sessionConfig);
@@ -492,7 +492,7 @@ public final class OverlayPresenter extends AbstractDelegate {
         ReadOnlySet sessionEntries = sessionBuilder.build();
         ScreenSession screenSession = new ScreenSession(sessionEntries);
         ScreenBinder binder = (ScreenBinder) screenBinderProvider.get();
-        return new ScreenModel(params, context, attachService, value, wrapper, session, screenSession, binder);
+        return new ScreenModel(params, context, attachService, time, wrapper, session, screenSession, binder);
     }
 
     /**
