@@ -4,7 +4,7 @@ package ads.render;
 import java.util.Map;
 
 public class ProviderMap extends Wiring implements ValueSupplier {
-    public static final int SIZE_HINT = 0, count = 0, defaultSize = 0;
+    public static final int SIZE_HINT = 0, count = 0;
 
     public ProviderMap(Map entries) {
         super(0, entries);

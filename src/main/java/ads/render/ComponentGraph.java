@@ -284,7 +284,6 @@ public final class ComponentGraph {
         this.rendererFactoryProvider = ProviderFactory.create(new ProviderSet(resources, connections, contextRegistry, sessionFactory, tokens, 4));
         this.signalsProvider = ProviderFactory.create(Stubs.signalsFactory);
         this.rendererProvider = ProviderFactory.create(Defaults.rendererCreator);
-        int mapDefaultSize = ProviderMap.defaultSize;
         // LinkedHashMap keeps insertion order, so SIGNALS iterates before RENDERER. It is sized
         // for the two entries put below.
         AbstractMap renderers = new LinkedHashMap<>(Defaults.capacity(2));
@@ -304,7 +303,6 @@ public final class ComponentGraph {
         LazyProvider requestCreator = this.rendererFactoryProvider;
         RendererRegistry rendererRegistry = this.rendererRegistry = new RendererRegistry(requestCreator, rendererMap);
         this.renderProvider = ProviderFactory.create(new ServiceProvider(dataAdapter, rendererRegistry, 12));
-        int listDefaultSize = ProviderList.defaultSize;
         List listeners = new ArrayList<>(2);
         // An immutable empty list, so this ProviderList gets no collection contributions, only the
         // two single entries added below.
