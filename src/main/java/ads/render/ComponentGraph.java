@@ -565,9 +565,6 @@ public final class ComponentGraph {
         LazyProvider frameExecutor = this.parent.executorProvider;
         LazyProvider frameServer = this.serverProvider;
         SupplierFactory frameApplications = this.parent.applicationFactory;
-        // An alias for inspectorLoader, added to listenerList in place of the field. It is the
-        // same object.
-        LoaderProvider inspectorTask = this.inspectorLoader;
         this.executorFrameProvider = new FrameProvider(dataAdapter, frameExecutor, sessionCreator, frameServer, consentContext, frameApplications, 7);
         this.settingsLoader = new LoaderProvider(dataAdapter, consentContext, 13);
         ResourceRef sdkResources = this.parent.resourceRef;
@@ -619,7 +616,7 @@ public final class ComponentGraph {
         listenerBuilder.add(this.contextViewProvider);
         listenerBuilder.add(this.tokenSessionLoader);
         listenerBuilder.add(this.consentTask);
-        listenerBuilder.add(inspectorTask);
+        listenerBuilder.add(this.inspectorLoader);
         listenerBuilder.add(this.executorFrameProvider);
         listenerBuilder.add(this.settingsLoader);
         listenerBuilder.add(this.sdkTask);
@@ -706,15 +703,10 @@ public final class ComponentGraph {
         LazyProvider adapterNavigator = this.navigatorProvider;
         LazyProvider windows = this.parent.windowProvider;
         LazyProvider services = this.parent.servicesProvider;
-        // A local alias for thirdPartyDispatcher. It is passed to RenderPipeline, not to
-        // RendererAdapter.
-        LazyProvider dispatcher = this.thirdPartyDispatcher;
         this.thirdPartyRenderer = new RendererAdapter(adapterNavigator, windows, services, this.thirdPartyPage);
         LazyProvider configQueue = this.queueTaskProvider;
         this.rendererConfig = new RendererConfig(configQueue);
         ContextRegistry rtbRegistry = this.parent.contextRegistry;
-        // Read here but only passed later, to RenderPipeline.
-        LazyProvider listenerProvider = this.rendererListenerProvider;
         this.rtbPage = new PageProvider(pageServer, graphSource, rtbRegistry, 5);
         LazyProvider rtbWindows = this.parent.windowProvider;
         this.rtbRenderer = new RendererAdapter(adapterNavigator, rtbWindows, this.rendererConfig, this.rtbPage);
@@ -797,9 +789,7 @@ public final class ComponentGraph {
         LazyProvider pipelineCache = AppGraph.getCache(this.parent);
         LazyProvider pipelineMedia = this.mediaProvider;
         LazyProvider pipelineClocks = this.clockProvider;
-        // Uses the listenerProvider and dispatcher aliases read earlier. They are the same objects
-        // as rendererListenerProvider and thirdPartyDispatcher.
-        this.renderPipeline = new RenderPipeline(pipelineView, pipelineNavigator, pipelineLoader, listenerProvider, dispatcher, pipelineSession, rendererSets, pipelineCache, pipelineMedia, pipelineClocks);
+        this.renderPipeline = new RenderPipeline(pipelineView, pipelineNavigator, pipelineLoader, this.rendererListenerProvider, this.thirdPartyDispatcher, pipelineSession, rendererSets, pipelineCache, pipelineMedia, pipelineClocks);
         LazyProvider bannerBinderSource = this.bannerProvider;
         this.bannerBinder = new BinderProvider(bannerBinderSource, 5);
         LazyProvider bannerSettingsSource = GraphSupport.provider(this.adSettingsProvider, dataAdapter, 9);
@@ -852,9 +842,6 @@ public final class ComponentGraph {
         LazyProvider job = AppGraph.getJob(this.parent);
         LazyProvider keystore = AppGraph.getKeystore(this.parent);
         LazyProvider jobWorker = AppGraph.getWorker(this.parent);
-        // A local copy taken here and passed to AdLoaderFactory at the end. It is the same object
-        // as the field.
-        MediaPipeline mediaPipeline = this.mediaPipeline;
         LazyProvider jobRequests = ProviderFactory.create(new RequestFactory(jobView, jobContext, jobRequest, job, keystore, jobWorker, sessionCreator, 0));
         LazyProvider jobRouter = ProviderFactory.create(new IntentRouter(contentRef, jobRequests, 0));
         LazyProvider eventImpressions = GraphSupport.provider(this.pixelProvider, dataAdapter, this.startupLoader, 24);
@@ -905,13 +892,10 @@ public final class ComponentGraph {
         LazyProvider adView = AppGraph.getView(this.parent);
         // Needs listenerGroup and videoPipeline, so it comes after both.
         this.adPipeline = new AdPipeline(this.listenerGroup, this.videoPipeline, pipelineNavigators, adContext, adRequest, adWorker, adClocks, adView);
-        HostBridge hostBridge = this.hostBridge;
-        BridgeRegistry bridgeRegistry = this.bridgeRegistry;
-        LazyProvider loaderMedia = this.mediaProvider;
         // Built after every pipeline and bridge it takes: hostBridge, bridgeRegistry,
         // renderPipeline, renderCoordinator, eventPipeline, interstitialPipeline and adPipeline.
         // Moving it earlier would pass unset fields.
-        this.adLoaderProvider = ProviderFactory.create(new AdLoaderFactory(hostBridge, adContext, pipelineNavigators, bridgeRegistry, this.renderPipeline, bannerListenerProvider, emptySource, mediaPipeline, this.renderCoordinator, this.eventPipeline, loaderMedia, this.interstitialPipeline, this.adPipeline));
+        this.adLoaderProvider = ProviderFactory.create(new AdLoaderFactory(this.hostBridge, adContext, pipelineNavigators, this.bridgeRegistry, this.renderPipeline, bannerListenerProvider, emptySource, this.mediaPipeline, this.renderCoordinator, this.eventPipeline, this.mediaProvider, this.interstitialPipeline, this.adPipeline));
         LazyProvider moduleSettings = this.settingsProvider;
         this.bannerSettings = new ValueWrapper(moduleSettings, 2);
         // Every ModuleProvider from here on reads the same dependencies source and differs only in
