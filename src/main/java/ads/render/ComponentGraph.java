@@ -258,22 +258,14 @@ public final class ComponentGraph {
         this.clockProvider = ProviderFactory.create(new ProviderCombiner(node, 5));
         // Has to be assigned before eventProvider, which takes it as the session input.
         LazyProvider session = this.sessionProvider = ProviderFactory.create(Stubs.tokenFactory);
-        LazyProvider clock = parent.clockProvider;
-        ContextProvider fetcher = parent.contextProvider;
-        ConfigRef context = this.contextModule;
         ProviderFunction sessionCreator = Defaults.sessionCreator;
-        LazyProvider events = this.eventProvider = ProviderFactory.create(new ProviderSet(clock, fetcher, context, session, sessionCreator, 5));
-        SupplierFactory adapter = parent.applicationFactory;
-        ResourceRef transform = parent.resourceRef;
-        ContextRegistry registry = parent.contextRegistry;
-        ConfigRef payload = this.contextModule;
+        LazyProvider events = this.eventProvider = ProviderFactory.create(new ProviderSet(parent.clockProvider, parent.contextProvider, this.contextModule, session, sessionCreator, 5));
         DataAdapter dataAdapter = Adapters.dataAdapter;
-        LazyProvider clocks = this.clockProvider;
         // Reads clockProvider and eventProvider, so both must already be set. sessionCreator is
         // the same Defaults instance that later goes into surfaceFactory, signalDispatcher,
         // consentTask, executorFrameProvider and jobRequests.
-        this.hostBridge = new HostBridge(adapter, transform, registry, payload, sessionCreator, clocks, events);
-        this.connectionFactory = new ConnectionFactory(transform);
+        this.hostBridge = new HostBridge(parent.applicationFactory, parent.resourceRef, parent.contextRegistry, this.contextModule, sessionCreator, this.clockProvider, events);
+        this.connectionFactory = new ConnectionFactory(parent.resourceRef);
         LazyProvider tokens = this.tokenProvider = ProviderFactory.create(Defaults.clockCreator);
         ResourceRef resources = parent.resourceRef;
         ConnectionFactory connections = this.connectionFactory;
