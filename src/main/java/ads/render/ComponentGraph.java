@@ -736,9 +736,7 @@ public final class ComponentGraph {
         LazyProvider firstPartyLoggers = this.parent.loggerProvider;
         LazyProvider firstPartyServer = this.serverProvider;
         LazyProvider firstPartyVersions = this.parent.versionProvider;
-        ProviderMap thirdPartyRenderers = this.thirdPartyRenderers;
         LazyProvider firstPartySchedulers = this.parent.schedulerProvider;
-        ProviderMap recursiveRenderers = this.recursiveRenderers;
         LazyProvider firstPartyHosts = this.parent.hostProvider;
         LazyProvider firstPartyKeys = this.parent.keyProvider;
         // Takes engineProvider, so it has to follow the engine step. It is passed only into
@@ -770,18 +768,13 @@ public final class ComponentGraph {
         LazyProvider bannerLayout = AppGraph.getBanner(this.parent);
         LazyProvider layoutLoader = this.rendererLoaderProvider;
         LazyProvider recursiveFrames = ProviderFactory.create(new FrameProvider(layout, this.configLoader, this.moduleLoader, this.hostReader, bannerLayout, layoutLoader, 0));
-        TokenSource tokenSources = this.tokenSourceProvider;
         // Combines the recursive, third-party and first-party renderer maps, so all three have to
         // be built before this line.
-        LazyProvider rendererSets = ProviderFactory.create(new ProviderSet(recursiveRenderers, thirdPartyRenderers, this.firstPartyRenderers, recursiveFrames, tokenSources, 3));
+        LazyProvider rendererSets = ProviderFactory.create(new ProviderSet(this.recursiveRenderers, this.thirdPartyRenderers, this.firstPartyRenderers, recursiveFrames, this.tokenSourceProvider, 3));
         LazyProvider pipelineView = AppGraph.getView(this.parent);
-        LazyProvider pipelineNavigator = this.navigatorProvider;
-        LazyProvider pipelineLoader = this.rendererLoaderProvider;
         LazyProvider pipelineSession = AppGraph.getSession(this.parent);
         LazyProvider pipelineCache = AppGraph.getCache(this.parent);
-        LazyProvider pipelineMedia = this.mediaProvider;
-        LazyProvider pipelineClocks = this.clockProvider;
-        this.renderPipeline = new RenderPipeline(pipelineView, pipelineNavigator, pipelineLoader, this.rendererListenerProvider, this.thirdPartyDispatcher, pipelineSession, rendererSets, pipelineCache, pipelineMedia, pipelineClocks);
+        this.renderPipeline = new RenderPipeline(pipelineView, this.navigatorProvider, this.rendererLoaderProvider, this.rendererListenerProvider, this.thirdPartyDispatcher, pipelineSession, rendererSets, pipelineCache, this.mediaProvider, this.clockProvider);
         LazyProvider bannerBinderSource = this.bannerProvider;
         this.bannerBinder = new BinderProvider(bannerBinderSource, 5);
         LazyProvider bannerSettingsSource = GraphSupport.provider(this.adSettingsProvider, dataAdapter, 9);
