@@ -616,24 +616,12 @@ public final class ComponentGraph {
         listenerBuilder.add(this.resourceViewProvider);
         listenerBuilder.add(this.registryTask);
         // listenerList has to be complete before ViewRegistry, which takes it on the next
-        // statements.
+        // statement.
         this.listenerList = listenerBuilder.build();
-        ResourceRef registryViews = this.parent.resourceRef;
-        LazyProvider registryClocks = this.clockProvider;
-        LazyProvider registryVersions = this.parent.versionProvider;
-        this.viewRegistry = new ViewRegistry(registryViews, this.listenerList, registryClocks, registryVersions);
-        LazyProvider coordinatorNavigator = this.navigatorProvider;
-        ContextRegistry coordinatorRegistry = this.parent.contextRegistry;
-        HashProvider coordinatorHash = this.hashProvider;
-        ConnectionFactory coordinatorConnections = this.connectionFactory;
-        LazyProvider coordinatorOverlay = this.overlayProvider;
-        LazyProvider coordinatorColors = this.colorProvider;
-        StorageRef coordinatorStorage = this.parent.storageRef;
-        LazyProvider coordinatorTokens = this.tokenProvider;
-        ConfigRef coordinatorContext = this.contextModule;
+        this.viewRegistry = new ViewRegistry(this.parent.resourceRef, this.listenerList, this.clockProvider, this.parent.versionProvider);
         // Needs viewRegistry, which needs listenerList. This fixes the order of listenerList,
         // viewRegistry, renderCoordinator and sessionRenderer.
-        this.renderCoordinator = new RenderCoordinator(coordinatorNavigator, coordinatorRegistry, coordinatorHash, coordinatorConnections, coordinatorOverlay, coordinatorColors, coordinatorStorage, coordinatorTokens, this.viewRegistry, coordinatorContext);
+        this.renderCoordinator = new RenderCoordinator(this.navigatorProvider, this.parent.contextRegistry, this.hashProvider, this.connectionFactory, this.overlayProvider, this.colorProvider, this.parent.storageRef, this.tokenProvider, this.viewRegistry, this.contextModule);
         ResourceRef rendererResources = this.parent.resourceRef;
         LazyProvider rendererServices = this.serviceProvider;
         LifecycleManager rendererLifecycle = this.lifecycleManager;
