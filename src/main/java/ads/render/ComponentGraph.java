@@ -292,8 +292,7 @@ public final class ComponentGraph {
         // rendererMap has to exist before RendererRegistry, which takes it together with
         // rendererFactoryProvider.
         ProviderMap rendererMap = this.rendererMap = new ProviderMap(renderers);
-        LazyProvider requestCreator = this.rendererFactoryProvider;
-        RendererRegistry rendererRegistry = this.rendererRegistry = new RendererRegistry(requestCreator, rendererMap);
+        RendererRegistry rendererRegistry = this.rendererRegistry = new RendererRegistry(this.rendererFactoryProvider, rendererMap);
         this.renderProvider = ProviderFactory.create(new ServiceProvider(dataAdapter, rendererRegistry, 12));
         List listeners = new ArrayList<>(2);
         // An immutable empty list, so this ProviderList gets no collection contributions, only the
@@ -302,9 +301,8 @@ public final class ComponentGraph {
         listeners.add(Defaults.dependencyCreator);
         listeners.add(Keys.CLOCK_KEY);
         ProviderList listenerSet = this.listenerSet = new ProviderList(listeners, listenerCollections);
-        LazyProvider requests = this.eventProvider;
         LazyProvider instance = parent.instanceProvider;
-        this.adRequestProvider = ProviderFactory.create(new ProviderPair(requests, listenerSet, instance, 28));
+        this.adRequestProvider = ProviderFactory.create(new ProviderPair(this.eventProvider, listenerSet, instance, 28));
         List interceptors = new ArrayList<>(1);
         List interceptorCollections = Collections.emptyList();
         interceptors.add(Keys.WINDOW_KEY);
