@@ -140,7 +140,6 @@ public final class ComponentGraph2 extends ProviderFactory {
         networkClient = new ClockHolder(taskPool);
         requestFactory = new RequestFactory(networkClient);
         retryPolicy = new IntentRouter(this.taskQueueB, requestFactory, 3);
-        int flags = ProviderList.FLAGS;
         // Each set takes single providers first and collection providers second.
         List sessionItems = new ArrayList<>(2);
         List sessionCollections = new ArrayList<>(3);
@@ -449,7 +448,6 @@ public final class ComponentGraph2 extends ProviderFactory {
         String label = (String) settings.labelProvider.get();
         HeaderSet headerSet = new HeaderSet(headerDevice, name, flagStore, versionInfo, label);
         DataRepository dataRepository = (DataRepository) deviceId.get();
-        int sizeHint = FrozenSet.CAPACITY_HINT;
         // Listeners are everything in settings.base.listenerSet plus one binding of the event sink
         // to the default executor.
         FrozenSetBuilder listenerBuilder = new FrozenSetBuilder(2);
