@@ -34,8 +34,8 @@ public final class ComponentGraph2 extends ProviderFactory {
     public final LazyProvider sessionHandle;
     public final LazyProvider deviceId;
     public final LazyProvider userProfile;
-    public final PrefsHolder clockAdapter;
-    public final NetworkHolder prefsAdapter;
+    public final PrefsHolder prefsHolder;
+    public final NetworkHolder networkHolder;
     public final SessionRegistry sessionRegistry;
     public final LazyProvider contactSync;
     public final ProviderAdapter contactProvider;
@@ -152,16 +152,15 @@ public final class ComponentGraph2 extends ProviderFactory {
         sessionHandle = GraphSupport.provider(providerList, 19);
         deviceId = Scoped.of(Factories.dataRepositoryFactory);
         userProfile = GraphSupport.provider(deviceId, hostScope.clockProvider, 16);
-        // Despite the names, clockAdapter is a PrefsHolder and prefsAdapter a NetworkHolder. Both
-        // are built from the environment.
-        clockAdapter = new PrefsHolder(environment);
-        prefsAdapter = new NetworkHolder(environment);
+        // Both are built from the environment.
+        prefsHolder = new PrefsHolder(environment);
+        networkHolder = new NetworkHolder(environment);
         LazyProvider sessionKeyProvider = hostScope.sessionKeyProvider;
         LazyProvider localeProvider = hostScope.localeProvider;
         LazyProvider deviceProvider = settings.deviceProvider;
         LazyProvider deviceIdRef = deviceId;
         LazyProvider authRef = this.authProvider;
-        LazyProvider prefsSet = Scoped.of(new ProviderSet(sessionKeyProvider, localeProvider, store, prefsAdapter, deviceProvider, 13));
+        LazyProvider prefsSet = Scoped.of(new ProviderSet(sessionKeyProvider, localeProvider, store, networkHolder, deviceProvider, 13));
         sessionRegistry = new SessionRegistry(taskPool, 1);
         ServiceRef contactServiceRef = hostScope.serviceRef;
         LazyProvider contactClock = hostScope.clockProvider;
@@ -171,11 +170,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         LazyProvider historyProvider = settings.historyProvider;
         LazyProvider contactDevice = settings.deviceProvider;
         SettingsFactory settingsFactory = settings.settingsFactory;
-        PrefsHolder prefsHolder;
-        ValueStore valueStore;
-        // The inline assignments bind prefsHolder to clockAdapter and valueStore to cacheLayer,
-        // and dataSource reuses both below.
-        contactSync = Scoped.of(new CompositeFactory(contactServiceRef, contactClock, jobProvider, prefsHolder = clockAdapter, valueStore = store, accountProvider, prefsSet, sessionRegistry, networkClient, identityProvider, historyProvider, contactDevice, settingsFactory));
+        contactSync = Scoped.of(new CompositeFactory(contactServiceRef, contactClock, jobProvider, prefsHolder, store, accountProvider, prefsSet, sessionRegistry, networkClient, identityProvider, historyProvider, contactDevice, settingsFactory));
         // contactSync is wrapped by several separate ProviderAdapter instances, here and for
         // remoteStore, logSource, statusProviders and timerCall. Each differs only in its final
         // argument, and each set gets its own.
@@ -184,14 +179,14 @@ public final class ComponentGraph2 extends ProviderFactory {
         LazyProvider executorProvider = hostScope.executorProvider;
         LazyProvider metricsProvider = hostScope.metricsProvider;
         LazyProvider dataKeyProvider = hostScope.sessionKeyProvider;
-        dataSource = Scoped.of(new EnvironmentFactory(dataServiceRef, executorProvider, metricsProvider, prefsHolder, valueStore, dataKeyProvider, 2));
+        dataSource = Scoped.of(new EnvironmentFactory(dataServiceRef, executorProvider, metricsProvider, prefsHolder, store, dataKeyProvider, 2));
         AppGraph graph = this.hostScope;
         ServiceRef extraServiceRef = graph.serviceRef;
         LazyProvider extraExecutor = graph.executorProvider;
         LazyProvider extraKeyProvider = graph.sessionKeyProvider;
         LazyProvider cacheProvider = graph.cacheProvider;
         LazyProvider notificationProvider = this.settings.notificationProvider;
-        extraProviders = Scoped.of(new ServiceB(extraServiceRef, extraExecutor, clockAdapter, store, extraKeyProvider, cacheProvider, notificationProvider, 5));
+        extraProviders = Scoped.of(new ServiceB(extraServiceRef, extraExecutor, prefsHolder, store, extraKeyProvider, cacheProvider, notificationProvider, 5));
         // dataSource and extraProviders are combined four times with final arguments 15, 14, 13
         // and 12. The aggregate, log, timer and scheduler sets each receive a separate instance.
         LazyProvider dataExtra = GraphSupport.provider(dataSource, defaultFactory, extraProviders, 15);
