@@ -180,31 +180,23 @@ public final class AppComponent2 extends ComponentBase {
         secondProviders.add(repoAdapter);
         secondList = new ProviderList(secondProviders, secondCollections);
         secondFactory = GraphSupport.provider(secondList, 20);
-        ServiceRef serviceRef1 = appGraph.serviceRef;
-        LazyProvider configSource1 = appGraph.configSource;
-        LazyProvider pagerSource1 = appGraph.pagerSource;
-        LazyProvider storeProvider1 = appGraph.storeProvider;
-        // The chained assignment puts the same provider in the serviceProvider field and in the
-        // local pagerProvider1. The four GraphSupport.provider calls below all take it.
-        LazyProvider pagerProvider1 = serviceProvider = ProviderFactory.create(new PrimaryServiceProvider(
-                serviceRef1,
-                configSource1,
-                pagerSource1,
+        // The four GraphSupport.provider calls below all take serviceProvider.
+        serviceProvider = ProviderFactory.create(new PrimaryServiceProvider(
+                appGraph.serviceRef,
+                appGraph.configSource,
+                appGraph.pagerSource,
                 prefsRefHolder,
                 storeRef,
-                storeProvider1,
+                appGraph.storeProvider,
                 2));
-        ServiceRef serviceRef2 = appGraph.serviceRef;
-        LazyProvider configSource2 = appGraph.configSource;
-        LazyProvider storeProvider2 = appGraph.storeProvider;
         LazyProvider dataProvider = appGraph.dataProvider;
         LazyProvider tokenProvider = baseGraph.tokenProvider;
         serviceBProvider = ProviderFactory.create(new ServiceBProvider(
-                serviceRef2,
-                configSource2,
+                appGraph.serviceRef,
+                appGraph.configSource,
                 prefsRef,
                 storeRef,
-                storeProvider2,
+                appGraph.storeProvider,
                 dataProvider,
                 tokenProvider,
                 5));
@@ -212,7 +204,7 @@ public final class AppComponent2 extends ComponentBase {
         // four separate calls. They share the same three inputs and differ only in the last
         // argument (14, 15, 13, 12).
         LazyProvider fixedContextProvider = GraphSupport.provider(
-                pagerProvider1,
+                serviceProvider,
                 factorySource,
                 serviceBProvider,
                 14);
@@ -233,7 +225,7 @@ public final class AppComponent2 extends ComponentBase {
         thirdList = new ProviderList(thirdProviders, thirdCollections);
         thirdFactory = GraphSupport.provider(thirdList, 17);
         LazyProvider fallbackProvider = GraphSupport.provider(
-                pagerProvider1,
+                serviceProvider,
                 factorySource,
                 serviceBProvider,
                 15);
@@ -328,7 +320,7 @@ public final class AppComponent2 extends ComponentBase {
         tenthList = new ProviderList(tenthProviders, tenthCollections);
         tenthFactory = ProviderFactory.create(new FactoryProvider(tenthList, 3));
         LazyProvider clockScheduleContext = GraphSupport.provider(
-                pagerProvider1,
+                serviceProvider,
                 factorySource,
                 serviceBProvider,
                 13);
@@ -350,7 +342,7 @@ public final class AppComponent2 extends ComponentBase {
         // configHolder is built from the twelfth list and feeds thirteenthProvider.
         configHolder = new ConfigHolder(twelfthList);
         LazyProvider scrollContext = GraphSupport.provider(
-                pagerProvider1,
+                serviceProvider,
                 factorySource,
                 serviceBProvider,
                 12);
