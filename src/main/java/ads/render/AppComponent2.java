@@ -413,9 +413,9 @@ public final class AppComponent2 extends ComponentBase {
         layoutHolderA = new LayoutHolder(0);
         layoutHolderB = new LayoutHolder(1);
         pagerHolder = new PagerHolder(parserHolder);
-        // viewModelHolder and ScreenPresenter both receive pagerSource2, so both see the same
-        // provider.
-        LazyProvider pagerSource2 = ProviderFactory.create(new FactoryProvider(pagerHolder, 8));
+        // viewModelHolder and ScreenPresenter both receive pagerHolderProvider, so both see the
+        // same provider.
+        LazyProvider pagerHolderProvider = ProviderFactory.create(new FactoryProvider(pagerHolder, 8));
         viewModelHolder = new ViewModelHolder(appGraph.resourceRef,
                 baseGraph.contextModule,
                 contextProvider,
@@ -423,7 +423,7 @@ public final class AppComponent2 extends ComponentBase {
                 layoutHolderA,
                 layoutHolderB,
                 appGraph.hostProvider,
-                pagerSource2);
+                pagerHolderProvider);
         // It is built empty here so the providers below can take it. ScreenPresenter itself needs
         // those providers, so the binding cannot come earlier.
         lifecycleHolder = new LifecycleHolder();
@@ -476,7 +476,7 @@ public final class AppComponent2 extends ComponentBase {
                 appGraph.clockHolder,
                 appGraph.contextProvider,
                 appGraph.serviceRef,
-                pagerSource2,
+                pagerHolderProvider,
                 defaultProvider,
                 appGraph.pagerCache)));
     }
