@@ -62,7 +62,7 @@ public final class ComponentGraph2 extends ProviderFactory {
     public final ProviderAdapter auxProviders;
     public final ProviderList auxSource;
     public final LazyProvider auxProvidersList;
-    public final ProviderList auxSource2;
+    public final ProviderList profileList;
     public final LazyProvider statusChannel;
     public final ProviderAdapter statusProviders;
     public final CallProvider statusSource;
@@ -72,7 +72,7 @@ public final class ComponentGraph2 extends ProviderFactory {
     public final LazyProvider configSource;
     public final DispatcherHolder configChannel;
     public final CallProvider configCall;
-    public final ProviderList configSource2;
+    public final ProviderList configList;
     public final LazyProvider configResult;
     public final ProviderList timerEntrySet;
     public final LazyProvider timerProviders;
@@ -89,7 +89,7 @@ public final class ComponentGraph2 extends ProviderFactory {
     public final LazyProvider metricsSource;
     public final FactoryProvider metricsCall;
     public final CallProvider metricsProviders;
-    public final ProviderList metricsSource2;
+    public final ProviderList metricsList;
     public final LazyProvider reportProviders;
     public final CallProvider reportCall;
     public final ProviderList loggerProviders;
@@ -284,8 +284,8 @@ public final class ComponentGraph2 extends ProviderFactory {
         List profileCollections = new ArrayList<>(1);
         profileCollections.add(this.settings.profileEntries);
         profileItems.add(profileClock);
-        this.auxSource2 = new ProviderList(profileItems, profileCollections);
-        statusChannel = Scoped.of(new FactoryProvider(this.auxSource2, 0));
+        this.profileList = new ProviderList(profileItems, profileCollections);
+        statusChannel = Scoped.of(new FactoryProvider(this.profileList, 0));
         LazyProvider sessionStatus = Scoped.of(new DispatcherHolder(sessionProvider, 2));
         statusProviders = new ProviderAdapter(contactSync, defaultFactory, 14);
         statusSource = new CallProvider(taskPool, remoteCall, 5);
@@ -326,8 +326,8 @@ public final class ComponentGraph2 extends ProviderFactory {
         configItems.add(configClock);
         configCollections.add(configAuth);
         configItems.add(this.configCall);
-        this.configSource2 = new ProviderList(configItems, configCollections);
-        configResult = GraphSupport.provider(this.configSource2, 24);
+        this.configList = new ProviderList(configItems, configCollections);
+        configResult = GraphSupport.provider(this.configList, 24);
         // This set has no single providers. Collections.emptyList() is immutable, so any item
         // added here would throw.
         List timerItems = Collections.emptyList();
@@ -376,10 +376,10 @@ public final class ComponentGraph2 extends ProviderFactory {
         List metricsCollections = new ArrayList<>(1);
         metricsCollections.add(metricsCall);
         metricsItems.add(metricsProviders);
-        metricsSource2 = new ProviderList(metricsItems, metricsCollections);
-        // The provider built from metricsSource2 here is not stored in a field. It is reachable
+        metricsList = new ProviderList(metricsItems, metricsCollections);
+        // The provider built from metricsList here is not stored in a field. It is reachable
         // only through reportProviders.
-        reportProviders = GraphSupport.provider(configResult, GraphSupport.provider(metricsSource2, 29), 25);
+        reportProviders = GraphSupport.provider(configResult, GraphSupport.provider(metricsList, 29), 25);
         LazyProvider authReport = GraphSupport.provider(this.authProvider, defaultFactory, tokenProvider, 6);
         reportCall = new CallProvider(taskPool, cacheCall, 9);
         // Immutable empty list: the logger set holds only its three collection providers.
