@@ -141,22 +141,20 @@ public final class AppComponent2 extends ComponentBase {
         ServiceRef serviceRef = appGraph.serviceRef;
         FactorySource factorySource = sources.SharedSources.factorySource;
         LazyProvider hostProvider = appGraph.hostProvider;
-        LazyProvider configSource = appGraph.tokenSource;
         LazyProvider fetchProvider = baseGraph.fetchProvider;
         LazyProvider clockHolder = appGraph.clockHolder;
         LazyProvider cachedValueProvider = baseGraph.clockFactoryProvider;
         LazyProvider rendererProvider = baseGraph.clockProvider;
-        // storeRef, contextProviderSourceHolder and prefsRefHolder are plain aliases of store,
-        // this.clockProvider and prefsHolder. Either name hands over the same object.
+        // storeRef and prefsRefHolder are plain aliases of store and prefsHolder. Either name hands
+        // over the same object.
         ValueStore storeRef = store;
-        LazyProvider contextProviderSourceHolder = clockProvider;
         PrefsHolder prefsRefHolder = prefsRef;
         // The thirteen inputs are positional. Several share the LazyProvider type, so a swapped
         // pair may still compile while wiring the wrong source.
         repositoryProvider = ProviderFactory.create(new RepositoryProvider(
                 serviceRef,
                 hostProvider,
-                configSource,
+                appGraph.tokenSource,
                 prefsRefHolder,
                 store,
                 fetchProvider,
@@ -211,7 +209,7 @@ public final class AppComponent2 extends ComponentBase {
         // GraphSupport.provider is called seven times with this component's clockProvider and
         // appGraph.hostProvider. The calls vary only in the last argument: 16, 15, 18, 21, 22, 20
         // and 17.
-        LazyProvider rendererSourceHolder = GraphSupport.provider(contextProviderSourceHolder, appGraph.hostProvider, 15);
+        LazyProvider rendererSourceHolder = GraphSupport.provider(clockProvider, appGraph.hostProvider, 15);
         viewAdapter = new ProviderAdapter(repositoryProvider, factorySource, 10);
         List thirdProviders = new ArrayList<>(5);
         List thirdCollections = new ArrayList<>(2);
@@ -229,8 +227,8 @@ public final class AppComponent2 extends ComponentBase {
                 factorySource,
                 serviceBProvider,
                 15);
-        LazyProvider contextFallbackProvider = GraphSupport.provider(contextProviderSourceHolder, appGraph.hostProvider, 18);
-        LazyProvider contextRendererProvider = GraphSupport.provider(contextProviderSourceHolder, appGraph.hostProvider, 21);
+        LazyProvider contextFallbackProvider = GraphSupport.provider(clockProvider, appGraph.hostProvider, 18);
+        LazyProvider contextRendererProvider = GraphSupport.provider(clockProvider, appGraph.hostProvider, 21);
         // defaultProvider is kept in a field because ScreenPresenter receives it directly, besides
         // its use through defaultAdapter.
         defaultProvider = ProviderFactory.create(defaults.DefaultFactories.defaultFactory);
