@@ -3,6 +3,12 @@ package app.keys;
 import android.os.IBinder;
 
 import androidx.activity.GraphSupport;
+
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 
@@ -14,22 +20,18 @@ import format.KeyFormat;
 import prefix.PrefixTypes;
 import ads.render.AbstractDelegate;
 import render.AesGcmParams;
-import render.ByteStrings;
 import render.Delegate;
 import render.DelegateWrapper;
 import render.DimensionScaler;
-import render.ExtensionLookup;
 import render.JsonKeyset;
 import render.JsonWrapper;
 import render.KeyBuilder;
 import render.KeyData;
-import render.KeyProto;
 import render.KeyRegistry;
 import render.ObjectWriter;
 import render.OutputPrefix;
 import render.ParameterParser;
 import render.ParamsBuilder;
-import render.ParseException;
 import render.RegistryHolder;
 import render.ResponseSink;
 import render.SerializedKey;
@@ -61,7 +63,7 @@ public final class AesGcmKeyParser
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
         }
         try {
-            KeyProto proto = KeyProto.parseFrom(((SerializedKey) keyData).value, ExtensionLookup.DEFAULT);
+            AesGcmKey proto = AesGcmKey.parseFrom(((SerializedKey) keyData).value, ExtensionRegistryLite.getEmptyRegistry());
             // Only version 0 keys are accepted; any other version fails even if the rest parses.
             if (proto.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -107,11 +109,11 @@ public final class AesGcmKeyParser
             KeyBuilder keyBuilder = new KeyBuilder((ParamsBuilder) null);
             keyBuilder.parameters = params;
             // The key bytes are copied into a new byte string through toByteArray.
-            keyBuilder.keyBytes = ByteStrings.copyFrom(proto.getKeyValue().toByteArray());
+            keyBuilder.keyBytes = ByteString.copyFrom(proto.getKeyValue().toByteArray());
             // The ID requirement comes from the serialized key unchanged.
             keyBuilder.idRequirement = ((SerializedKey) keyData).idRequirement;
             return keyBuilder.build();
-        } catch (ParseException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesGcmKey failed");
         }
     }
