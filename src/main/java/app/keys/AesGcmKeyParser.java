@@ -27,12 +27,10 @@ import render.JsonKeyset;
 import render.JsonWrapper;
 import render.KeyBuilder;
 import render.KeyData;
-import render.KeyRegistry;
 import render.ObjectWriter;
 import render.OutputPrefix;
 import render.ParameterParser;
 import render.ParamsBuilder;
-import render.RegistryHolder;
 import render.ResponseSink;
 import render.SerializedKey;
 import ads.render.SourceHolder;
@@ -56,7 +54,6 @@ public final class AesGcmKeyParser
 
     @Override
     public AbstractDelegate parseParameters(KeyData keyData) throws GeneralSecurityException {
-        RegistryHolder holder = KeyRegistry.HOLDER;
         // A key of any other type URL is rejected before parsing, with an IllegalArgumentException
         // rather than a GeneralSecurityException.
         if (!((SerializedKey) keyData).typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
