@@ -1,7 +1,8 @@
 package ads.render;
 
+import com.google.crypto.tink.aead.AesGcmParameters;
+
 import render.AesGcmParams;
-import render.OutputPrefix;
 
 /**
  * Holds a source's value; as the AES-GCM parameters builder it also takes the sizes and variant
@@ -12,7 +13,7 @@ public final class SourceHolder {
     public int keySizeBytes;
     public int ivSizeBytes;
     public int tagSizeBytes;
-    public OutputPrefix variant;
+    public AesGcmParameters.Variant variant;
 
     // Callers pass null for both; the parameter types only tell this constructor apart.
     public SourceHolder(Object paramsBuilder, Object keyFormat) {

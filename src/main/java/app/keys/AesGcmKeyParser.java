@@ -4,6 +4,7 @@ import android.os.IBinder;
 
 import androidx.activity.GraphSupport;
 
+import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.proto.AesGcmKey;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -28,7 +29,6 @@ import render.JsonWrapper;
 import render.KeyBuilder;
 import render.KeyData;
 import render.ObjectWriter;
-import render.OutputPrefix;
 import render.ParameterParser;
 import render.ParamsBuilder;
 import render.ResponseSink;
@@ -81,25 +81,25 @@ public final class AesGcmKeyParser
             int prefixType = ((SerializedKey) keyData).outputPrefixType;
             // Maps the serialized output prefix type to the parameters variant
             int prefixIndex = PrefixTypes.ordinal(prefixType);
-            OutputPrefix variant;
+            AesGcmParameters.Variant variant;
             // Index 1 gives TINK, 2 and 4 give CRUNCHY, 3 gives NO_PREFIX, and any other index
             // throws.
             if (prefixIndex != 1) {
                 if (prefixIndex != 2) {
                     if (prefixIndex == 3) {
-                        variant = OutputPrefix.NO_PREFIX;
+                        variant = AesGcmParameters.Variant.NO_PREFIX;
                     } else {
                         if (prefixIndex != 4) {
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
                                     + GraphSupport.prefixTypeName(prefixType));
                         }
-                        variant = OutputPrefix.CRUNCHY;
+                        variant = AesGcmParameters.Variant.CRUNCHY;
                     }
                 } else {
-                    variant = OutputPrefix.CRUNCHY;
+                    variant = AesGcmParameters.Variant.CRUNCHY;
                 }
             } else {
-                variant = OutputPrefix.TINK;
+                variant = AesGcmParameters.Variant.TINK;
             }
             builder.variant = variant;
             AesGcmParams params = builder.build();

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.util.TypedValue;
 
+import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.proto.AesGcmKey;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.protobuf.ByteString;
@@ -25,7 +26,6 @@ import com.google.android.play.core.assetpacks.AssetPackExtractionService;
 import render.Delegate;
 import render.DelegateWrapper;
 import render.JsonKeyset;
-import render.OutputPrefix;
 import render.SerializedKey;
 import units.DimensionType;
 
@@ -50,16 +50,16 @@ public class AesGcmKeyParserTest {
         assertEquals(32, key.parameters.keySizeBytes);
         assertEquals(12, key.parameters.ivSizeBytes);
         assertEquals(16, key.parameters.tagSizeBytes);
-        assertEquals(OutputPrefix.TINK, key.parameters.variant);
+        assertEquals(AesGcmParameters.Variant.TINK, key.parameters.variant);
         assertEquals(ByteString.copyFrom(keyBytes), key.keyBytes);
         assertEquals(Integer.valueOf(42), key.idRequirement);
     }
 
     @Test
     public void variantFollowsPrefixType() throws Exception {
-        assertEquals(OutputPrefix.CRUNCHY, parse(URL, proto(0, 16), OutputPrefixType.LEGACY).parameters.variant);
-        assertEquals(OutputPrefix.NO_PREFIX, parse(URL, proto(0, 24), OutputPrefixType.RAW).parameters.variant);
-        assertEquals(OutputPrefix.CRUNCHY, parse(URL, proto(0, 16), OutputPrefixType.CRUNCHY).parameters.variant);
+        assertEquals(AesGcmParameters.Variant.CRUNCHY, parse(URL, proto(0, 16), OutputPrefixType.LEGACY).parameters.variant);
+        assertEquals(AesGcmParameters.Variant.NO_PREFIX, parse(URL, proto(0, 24), OutputPrefixType.RAW).parameters.variant);
+        assertEquals(AesGcmParameters.Variant.CRUNCHY, parse(URL, proto(0, 16), OutputPrefixType.CRUNCHY).parameters.variant);
     }
 
     @Test
