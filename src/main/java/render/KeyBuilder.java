@@ -8,7 +8,7 @@ public final class KeyBuilder {
     public ByteString keyBytes;
     public Integer idRequirement;
 
-    public KeyBuilder(ParamsBuilder unused) {
+    public KeyBuilder(Object unused) {
     }
 
     public Delegate build() {

@@ -17,7 +17,6 @@ import org.json.JSONObject;
 
 import connect.ServiceConnector;
 import connect.ServiceStubs;
-import format.KeyFormat;
 import prefix.PrefixTypes;
 import ads.render.AbstractDelegate;
 import render.AesGcmParams;
@@ -30,7 +29,6 @@ import render.KeyBuilder;
 import render.KeyData;
 import render.ObjectWriter;
 import render.ParameterParser;
-import render.ParamsBuilder;
 import render.ResponseSink;
 import render.SerializedKey;
 import ads.render.SourceHolder;
@@ -65,7 +63,7 @@ public final class AesGcmKeyParser
             if (proto.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            SourceHolder builder = new SourceHolder((ParamsBuilder) null, (KeyFormat) null);
+            SourceHolder builder = new SourceHolder(null, null);
             int keySize = proto.getKeyValue().size();
             // Only AES key lengths of 16, 24 or 32 bytes pass; a 20-byte key, for example, is
             // rejected here.
@@ -103,7 +101,7 @@ public final class AesGcmKeyParser
             }
             builder.variant = variant;
             AesGcmParams params = builder.build();
-            KeyBuilder keyBuilder = new KeyBuilder((ParamsBuilder) null);
+            KeyBuilder keyBuilder = new KeyBuilder(null);
             keyBuilder.parameters = params;
             // The key bytes are copied into a new byte string through toByteArray.
             keyBuilder.keyBytes = ByteString.copyFrom(proto.getKeyValue().toByteArray());
