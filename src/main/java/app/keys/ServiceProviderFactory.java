@@ -49,7 +49,7 @@ public final class ServiceProviderFactory implements InstanceProvider
                     LazyProvider fallback = Providers.lazy(fallbackProvider);
                     // The primary provider is used when AppUtils.resolve returns null for the
                     // context; otherwise the fallback is used.
-                    ServiceClient client = (ServiceClient) (AppUtils.resolve(context) == null ? ((Providers) primary).get() : ((Providers) fallback).get());
+                    ServiceClient client = (ServiceClient) (AppUtils.resolve(context) == null ? primary.get() : fallback.get());
                     // A null client throws NullPointerException with this message instead of being
                     // returned.
                     Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
