@@ -4,8 +4,6 @@ package ads.render;
 import java.util.List;
 
 public class ProviderList extends Wiring {
-    public static final int SIZE_HINT = 0, capacityHint = 0, count = 0, FLAGS = 0;
-
     public ProviderList(List items, List groups) {
         super(0, items, groups);
     }

@@ -4,8 +4,6 @@ package ads.render;
 import java.util.Map;
 
 public class ProviderMap extends Wiring implements ValueSupplier {
-    public static final int SIZE_HINT = 0, count = 0;
-
     public ProviderMap(Map entries) {
         super(0, entries);
     }
