@@ -32,7 +32,7 @@ public final class ComponentGraph2 extends ProviderFactory {
     public final IntentRouter retryPolicy;
     public final ProviderList providerList;
     public final LazyProvider sessionHandle;
-    public final LazyProvider deviceId;
+    public final LazyProvider dataRepositoryProvider;
     public final LazyProvider userProfile;
     public final PrefsHolder prefsHolder;
     public final NetworkHolder networkHolder;
@@ -49,16 +49,16 @@ public final class ComponentGraph2 extends ProviderFactory {
     public final ProviderList aggregatedSource;
     public final LazyProvider cacheSource;
     public final LazyProvider cacheCall;
-    public final CallProvider fileGateway;
-    public final FileGateway fileHelper;
-    public final FileHelper fileProvider;
+    public final CallProvider fileCall;
+    public final FileGateway fileGateway;
+    public final FileHelper fileHelper;
     public final LazyProvider fileChannel;
     public final LoaderTask mergedProviders;
     public final ProviderList mergedSource;
     public final LazyProvider logProviders;
     public final ProviderAdapter logSource;
     public final ProviderList logChannel;
-    public final LazyProvider logChannel2;
+    public final LazyProvider sessionChannel;
     public final ProviderAdapter auxProviders;
     public final ProviderList auxSource;
     public final LazyProvider auxProvidersList;
@@ -84,7 +84,7 @@ public final class ComponentGraph2 extends ProviderFactory {
     public final LazyProvider schedulerCall;
     public final CallProvider schedulerProviders;
     public final ProviderList schedulerGraph;
-    public final ConfigHolder schedulerEmpty;
+    public final ConfigHolder schedulerConfig;
     public final ProviderList schedulerSource;
     public final LazyProvider metricsSource;
     public final FactoryProvider metricsCall;
@@ -150,15 +150,14 @@ public final class ComponentGraph2 extends ProviderFactory {
         sessionItems.add(retryPolicy);
         providerList = new ProviderList(sessionItems, sessionCollections);
         sessionHandle = GraphSupport.provider(providerList, 19);
-        deviceId = Scoped.of(Factories.dataRepositoryFactory);
-        userProfile = GraphSupport.provider(deviceId, hostScope.clockProvider, 16);
+        dataRepositoryProvider = Scoped.of(Factories.dataRepositoryFactory);
+        userProfile = GraphSupport.provider(dataRepositoryProvider, hostScope.clockProvider, 16);
         // Both are built from the environment.
         prefsHolder = new PrefsHolder(environment);
         networkHolder = new NetworkHolder(environment);
         LazyProvider sessionKeyProvider = hostScope.sessionKeyProvider;
         LazyProvider localeProvider = hostScope.localeProvider;
         LazyProvider deviceProvider = settings.deviceProvider;
-        LazyProvider deviceIdRef = deviceId;
         LazyProvider authRef = this.authProvider;
         LazyProvider prefsSet = Scoped.of(new ProviderSet(sessionKeyProvider, localeProvider, store, networkHolder, deviceProvider, 13));
         sessionRegistry = new SessionRegistry(taskPool, 1);
@@ -190,8 +189,8 @@ public final class ComponentGraph2 extends ProviderFactory {
         // dataSource and extraProviders are combined four times with final arguments 15, 14, 13
         // and 12. The aggregate, log, timer and scheduler sets each receive a separate instance.
         LazyProvider dataExtra = GraphSupport.provider(dataSource, defaultFactory, extraProviders, 15);
-        LazyProvider deviceClock = GraphSupport.provider(deviceIdRef, this.hostScope.clockProvider, 18);
-        LazyProvider deviceClockAlt = GraphSupport.provider(deviceIdRef, this.hostScope.clockProvider, 21);
+        LazyProvider deviceClock = GraphSupport.provider(dataRepositoryProvider, this.hostScope.clockProvider, 18);
+        LazyProvider deviceClockAlt = GraphSupport.provider(dataRepositoryProvider, this.hostScope.clockProvider, 21);
         List contactItems = new ArrayList<>(1);
         List contactCollections = new ArrayList<>(1);
         contactCollections.add(this.settings.contactEntries);
@@ -228,20 +227,20 @@ public final class ComponentGraph2 extends ProviderFactory {
         cacheSource = GraphSupport.provider(aggregatedSource, 18);
         LazyProvider cacheJobProvider = this.hostScope.jobProvider;
         cacheCall = Scoped.of(new ServiceBProvider(cacheSource, this.cacheLayer, cacheJobProvider, defaultFactory, 5));
-        // cacheCall feeds four CallProvider instances, as fileGateway, timerSource, timerCall2 and
+        // cacheCall feeds four CallProvider instances, as fileCall, timerSource, timerCall2 and
         // reportCall, with final arguments 8, 3, 0 and 9.
-        fileGateway = new CallProvider(taskPool, cacheCall, 8);
+        fileCall = new CallProvider(taskPool, cacheCall, 8);
         AppGraph fileGraph = this.hostScope;
         ServiceRef fileServiceRef = fileGraph.serviceRef;
         ConfigValue configValue = this.settings.configValue;
-        fileHelper = new FileGateway(fileServiceRef, configValue);
-        fileProvider = new FileHelper(taskPool);
+        fileGateway = new FileGateway(fileServiceRef, configValue);
+        fileHelper = new FileHelper(taskPool);
         ServiceRef backgroundServiceRef = fileGraph.serviceRef;
         LazyProvider backgroundProvider = fileGraph.backgroundProvider;
-        fileChannel = Scoped.of(new ProviderSet(fileHelper, backgroundServiceRef, backgroundProvider, fileProvider, constantFactory, 2));
+        fileChannel = Scoped.of(new ProviderSet(fileGateway, backgroundServiceRef, backgroundProvider, fileHelper, constantFactory, 2));
         mergedProviders = new LoaderTask(taskPool, fileChannel, defaultFactory, 2);
         // Five single providers: two settings entries, userProfile, contactProvider and
-        // mergedProviders. Three collection providers: two settings collections and fileGateway.
+        // mergedProviders. Three collection providers: two settings collections and fileCall.
         List mergedItems = new ArrayList<>(5);
         List mergedCollections = new ArrayList<>(3);
         mergedItems.add(this.settings.mergedEntry);
@@ -250,12 +249,12 @@ public final class ComponentGraph2 extends ProviderFactory {
         mergedItems.add(this.settings.mergedExtraEntry);
         mergedItems.add(userProfile);
         mergedItems.add(contactProvider);
-        mergedCollections.add(fileGateway);
+        mergedCollections.add(fileCall);
         mergedItems.add(mergedProviders);
         mergedSource = new ProviderList(mergedItems, mergedCollections);
         logProviders = GraphSupport.provider(mergedSource, 20);
         LazyProvider dataExtraLog = GraphSupport.provider(dataSource, defaultFactory, extraProviders, 14);
-        LazyProvider deviceClockLog = GraphSupport.provider(deviceId, this.hostScope.clockProvider, 15);
+        LazyProvider deviceClockLog = GraphSupport.provider(dataRepositoryProvider, this.hostScope.clockProvider, 15);
         logSource = new ProviderAdapter(contactSync, defaultFactory, 10);
         // Five single providers: two settings entries, dataExtraLog, deviceClockLog and logSource.
         // Only the two settings collections are added as collections.
@@ -269,7 +268,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         logItems.add(deviceClockLog);
         logItems.add(logSource);
         logChannel = new ProviderList(logItems, logCollections);
-        logChannel2 = GraphSupport.provider(logChannel, 17);
+        sessionChannel = GraphSupport.provider(logChannel, 17);
         LazyProvider auxLocale = this.hostScope.localeProvider;
         LazyProvider auxStore = Scoped.of(new ProviderAdapter(this.cacheLayer, auxLocale, 24));
         auxProviders = new ProviderAdapter(auxStore, defaultFactory, 9);
@@ -279,7 +278,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         auxItems.add(auxProviders);
         auxSource = new ProviderList(auxItems, auxCollections);
         auxProvidersList = Scoped.of(new FactoryProvider(auxSource, 1));
-        LazyProvider profileClock = GraphSupport.provider(deviceId, this.hostScope.clockProvider, 22);
+        LazyProvider profileClock = GraphSupport.provider(dataRepositoryProvider, this.hostScope.clockProvider, 22);
         List profileItems = new ArrayList<>(1);
         List profileCollections = new ArrayList<>(1);
         profileCollections.add(this.settings.profileEntries);
@@ -314,7 +313,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         // configSource is built from logProviders, so it must come after the merged set above.
         configSource = Scoped.of(new ValueHolder(logProviders, 15));
         this.configChannel = new DispatcherHolder(configSource, 0);
-        LazyProvider configClock = GraphSupport.provider(deviceId, this.hostScope.clockProvider, 20);
+        LazyProvider configClock = GraphSupport.provider(dataRepositoryProvider, this.hostScope.clockProvider, 20);
         LazyProvider configAuth = GraphSupport.provider(this.authProvider, defaultFactory, tokenProvider, 7);
         this.configCall = new CallProvider(taskPool, remoteCall, 6);
         // Three single providers (configChannel, configClock, configCall) and two collections
@@ -343,7 +342,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         schedulerCollections.add(timerSource);
         scheduler = new ProviderList(schedulerItems, schedulerCollections);
         timerChannel = GraphSupport.provider(scheduler, 26);
-        LazyProvider timerClock = GraphSupport.provider(deviceId, this.hostScope.clockProvider, 17);
+        LazyProvider timerClock = GraphSupport.provider(dataRepositoryProvider, this.hostScope.clockProvider, 17);
         timerCall = new ProviderAdapter(contactSync, defaultFactory, 12);
         timerCall2 = new CallProvider(taskPool, cacheCall, 0);
         ServiceRef schedulerServiceRef = this.hostScope.serviceRef;
@@ -360,7 +359,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         graphCollections.add(timerCall2);
         graphItems.add(schedulerProviders);
         schedulerGraph = new ProviderList(graphItems, graphCollections);
-        schedulerEmpty = new ConfigHolder(schedulerGraph);
+        schedulerConfig = new ConfigHolder(schedulerGraph);
         LazyProvider dataExtraScheduler = GraphSupport.provider(dataSource, defaultFactory, extraProviders, 12);
         List sourceItems = new ArrayList<>(1);
         // Immutable empty list: this set takes only the one single provider.
@@ -368,7 +367,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         sourceItems.add(dataExtraScheduler);
         schedulerSource = new ProviderList(sourceItems, sourceCollections);
         LazyProvider metricsJobProvider = this.hostScope.jobProvider;
-        metricsSource = Scoped.of(new ServiceBProvider(schedulerEmpty, schedulerSource, defaultFactory, metricsJobProvider, 6));
+        metricsSource = Scoped.of(new ServiceBProvider(schedulerConfig, schedulerSource, defaultFactory, metricsJobProvider, 6));
         LazyProvider sessionHandleAlt = GraphSupport.provider(sessionHandle, 6);
         metricsCall = new FactoryProvider(sessionHandleAlt, 4);
         metricsProviders = new CallProvider(taskPool, schedulerCall, 2);
@@ -419,7 +418,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         LazyProvider aggregateLocale = aggregateGraph.localeProvider;
         LazyProvider aggregateMetrics = aggregateGraph.metricsProvider;
         LazyProvider aggregateCache = aggregateGraph.cacheProvider;
-        aggregateProvider = Scoped.of(new AggregateFactory(logChannel2, logProviders, extensionProvider, configResult, settingsStoreProvider, aggregateClock, loggerPair, this.authProvider, queueLoader, statusBinding, aggregateIdentity, loggerResult, aggregateKey, aggregateLocale, aggregateMetrics, aggregateCache, statusChannel));
+        aggregateProvider = Scoped.of(new AggregateFactory(sessionChannel, logProviders, extensionProvider, configResult, settingsStoreProvider, aggregateClock, loggerPair, this.authProvider, queueLoader, statusBinding, aggregateIdentity, loggerResult, aggregateKey, aggregateLocale, aggregateMetrics, aggregateCache, statusChannel));
     }
 
     /**
@@ -442,7 +441,7 @@ public final class ComponentGraph2 extends ProviderFactory {
         VersionInfo versionInfo = this.environment.versionInfo();
         String label = (String) settings.labelProvider.get();
         HeaderSet headerSet = new HeaderSet(headerDevice, name, flagStore, versionInfo, label);
-        DataRepository dataRepository = (DataRepository) deviceId.get();
+        DataRepository dataRepository = (DataRepository) dataRepositoryProvider.get();
         // Listeners are everything in settings.base.listenerSet plus one binding of the event sink
         // to the default executor.
         FrozenSetBuilder listenerBuilder = new FrozenSetBuilder(2);
@@ -479,12 +478,12 @@ public final class ComponentGraph2 extends ProviderFactory {
      * lists in step with their constructors.
      */
     public final PrimaryHandler primaryHandler() {
-        return new PrimaryHandler((SessionStore) logChannel2.get(), (ProfileStore) statusChannel.get(), (CacheStore) cacheSource.get(), (ContactStore) logProviders.get(), (ItemProvider) configProviders.get(), (SettingsStore) settings.settingsStoreProvider.get(), (ConfigStore) configResult.get(),
+        return new PrimaryHandler((SessionStore) sessionChannel.get(), (ProfileStore) statusChannel.get(), (CacheStore) cacheSource.get(), (ContactStore) logProviders.get(), (ItemProvider) configProviders.get(), (SettingsStore) settings.settingsStoreProvider.get(), (ConfigStore) configResult.get(),
                 (TimerStore) timerProviders.get(), (SchedulerStore) timerChannel.get(), (MetricsSink) metricsSource.get());
     }
 
     public final SecondaryHandler secondaryHandler() {
-        return new SecondaryHandler((SessionStore) logChannel2.get(), (ProfileStore) statusChannel.get(), (CacheStore) cacheSource.get(), (ContactStore) logProviders.get(), (ItemProvider) configProviders.get(), (SettingsStore) settings.settingsStoreProvider.get(), (ConfigStore) configResult.get(),
+        return new SecondaryHandler((SessionStore) sessionChannel.get(), (ProfileStore) statusChannel.get(), (CacheStore) cacheSource.get(), (ContactStore) logProviders.get(), (ItemProvider) configProviders.get(), (SettingsStore) settings.settingsStoreProvider.get(), (ConfigStore) configResult.get(),
                 (TimerStore) timerProviders.get(), (SchedulerStore) timerChannel.get(), (MetricsSink) metricsSource.get());
     }
 
