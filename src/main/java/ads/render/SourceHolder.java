@@ -15,7 +15,7 @@ public final class SourceHolder {
     public int tagSizeBytes;
     public AesGcmParameters.Variant variant;
 
-    // Callers pass null for both; the parameter types only tell this constructor apart.
+    // Callers pass null for both.
     public SourceHolder(Object paramsBuilder, Object keyFormat) {
     }
 
