@@ -113,7 +113,7 @@ public final class AppComponent2 extends ComponentBase {
         firstList = new ProviderList(firstProviders, firstCollections);
         firstFactory = GraphSupport.provider(firstList, 19);
         // This is the component's own clock provider. It is not baseGraph.clockProvider, which
-        // clockProviderSourceHolder and rendererProvider hold.
+        // pagerProvider and repositoryProvider take.
         clockProvider = ProviderFactory.create(common.Factories.clockFactory);
         LazyProvider clockPreloadProvider = GraphSupport.provider(
                 clockProvider,
@@ -123,16 +123,13 @@ public final class AppComponent2 extends ComponentBase {
         networkHolder = new NetworkHolder(componentModule);
         LazyProvider storeProvider = appGraph.storeProvider;
         LazyProvider cacheProvider = appGraph.cacheProvider;
-        // Despite the matching name, this is the base graph's clock provider, not the field built
-        // above.
-        LazyProvider clockProviderSourceHolder = baseGraph.clockProvider;
         PrefsHolder prefsRef = prefsHolder;
         LazyProvider pagerProvider = ProviderFactory.create(new ProviderSet(
                 storeProvider,
                 cacheProvider,
                 store,
                 networkHolder,
-                clockProviderSourceHolder,
+                baseGraph.clockProvider,
                 13));
         // These are two separate executors that differ only in their argument. repositoryProvider
         // receives both, in this order.
@@ -144,7 +141,6 @@ public final class AppComponent2 extends ComponentBase {
         LazyProvider fetchProvider = baseGraph.fetchProvider;
         LazyProvider clockHolder = appGraph.clockHolder;
         LazyProvider cachedValueProvider = baseGraph.clockFactoryProvider;
-        LazyProvider rendererProvider = baseGraph.clockProvider;
         // storeRef and prefsRefHolder are plain aliases of store and prefsHolder. Either name hands
         // over the same object.
         ValueStore storeRef = store;
@@ -163,7 +159,7 @@ public final class AppComponent2 extends ComponentBase {
                 ioExecutorZero,
                 clockHolder,
                 cachedValueProvider,
-                rendererProvider,
+                baseGraph.clockProvider,
                 baseGraph.timerProvider));
         // repositoryProvider is wrapped five times: repoAdapter, viewAdapter, sessionAdapter,
         // pagingAdapter and twelfthAdapter. Each wrap uses factorySource and a different trailing
