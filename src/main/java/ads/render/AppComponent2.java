@@ -92,13 +92,10 @@ public final class AppComponent2 extends ComponentBase {
         // store comes first because firstProvider, pagerProvider, repositoryProvider and many
         // later steps take it. storeRef below is the same object.
         this.store = new ValueStore(componentModule);
-        // This is the same baseGraph.serverProvider that factorySourceProvider holds further down.
-        LazyProvider serverProvider = baseGraph.serverProvider;
-        ContextRef contextRef = appGraph.contextRef;
         this.firstProvider = ProviderFactory.create(new ProviderPair(
-                serverProvider,
+                baseGraph.serverProvider,
                 store,
-                contextRef,
+                appGraph.contextRef,
                 17));
         // This is the first of two DispatcherHolder wrappers over firstProvider. The second, built
         // for the eighth list, is a separate instance with a different trailing argument.
@@ -121,12 +118,10 @@ public final class AppComponent2 extends ComponentBase {
                 16);
         prefsHolder = new PrefsHolder(componentModule);
         networkHolder = new NetworkHolder(componentModule);
-        LazyProvider storeProvider = appGraph.storeProvider;
-        LazyProvider cacheProvider = appGraph.cacheProvider;
         PrefsHolder prefsRef = prefsHolder;
         LazyProvider pagerProvider = ProviderFactory.create(new ProviderSet(
-                storeProvider,
-                cacheProvider,
+                appGraph.storeProvider,
+                appGraph.cacheProvider,
                 store,
                 networkHolder,
                 baseGraph.clockProvider,
@@ -137,10 +132,6 @@ public final class AppComponent2 extends ComponentBase {
         ioExecutorZero = new ExecutorOne(0);
         ServiceRef serviceRef = appGraph.serviceRef;
         FactorySource factorySource = sources.SharedSources.factorySource;
-        LazyProvider hostProvider = appGraph.hostProvider;
-        LazyProvider fetchProvider = baseGraph.fetchProvider;
-        LazyProvider clockHolder = appGraph.clockHolder;
-        LazyProvider cachedValueProvider = baseGraph.clockFactoryProvider;
         // storeRef and prefsRefHolder are plain aliases of store and prefsHolder. Either name hands
         // over the same object.
         ValueStore storeRef = store;
@@ -149,16 +140,16 @@ public final class AppComponent2 extends ComponentBase {
         // pair may still compile while wiring the wrong source.
         repositoryProvider = ProviderFactory.create(new RepositoryProvider(
                 serviceRef,
-                hostProvider,
+                appGraph.hostProvider,
                 appGraph.tokenSource,
                 prefsRefHolder,
                 store,
-                fetchProvider,
+                baseGraph.fetchProvider,
                 pagerProvider,
                 ioExecutorOne,
                 ioExecutorZero,
-                clockHolder,
-                cachedValueProvider,
+                appGraph.clockHolder,
+                baseGraph.clockFactoryProvider,
                 baseGraph.clockProvider,
                 baseGraph.timerProvider));
         // repositoryProvider is wrapped five times: repoAdapter, viewAdapter, sessionAdapter,
@@ -253,10 +244,9 @@ public final class AppComponent2 extends ComponentBase {
         fifthProviders.add(sessionAdapter);
         fifthList = new ProviderList(fifthProviders, fifthCollections);
         fifthFactory = GraphSupport.provider(fifthList, 18);
-        LazyProvider cacheSource = appGraph.cacheProvider;
         LazyProvider swipeProvider = ProviderFactory.create(new ProviderAdapter(
                 store,
-                cacheSource,
+                appGraph.cacheProvider,
                 24));
         cacheAdapter = new ProviderAdapter(swipeProvider, factorySource, 9);
         List sixthProviders = new ArrayList<>(1);
@@ -305,8 +295,7 @@ public final class AppComponent2 extends ComponentBase {
 
         parserHolder = new ParserHolder(parserModule);
         parserProvider = new ParserProvider(parserHolder);
-        LazyProvider cacheKeyProvider = appGraph.hostProvider;
-        loaderTask = new LoaderTask(adapterModule, parserProvider, cacheKeyProvider, 3);
+        loaderTask = new LoaderTask(adapterModule, parserProvider, appGraph.hostProvider, 3);
         List tenthProviders = new ArrayList<>(1);
         List tenthCollections = new ArrayList<>(1);
         tenthCollections.add(baseGraph.rtbHolder);
@@ -379,8 +368,6 @@ public final class AppComponent2 extends ComponentBase {
         typeAdapterA = new TypeAdapterA(adapterModule);
         typeAdapterB = new TypeAdapterB(adapterModule);
         typeAdapterC = new TypeAdapterC(adapterModule);
-        LazyProvider factorySourceProvider = baseGraph.serverProvider;
-        ConfigRef configRef = baseGraph.contextModule;
         // The three type adapters come first, followed by the fifth, third and seventh factories
         // in that order.
         LazyProvider chainProvider = ProviderFactory.create(new ScreenFactory(
@@ -390,10 +377,10 @@ public final class AppComponent2 extends ComponentBase {
                 fifthFactory,
                 thirdFactory,
                 seventhFactory,
-                factorySourceProvider,
+                baseGraph.serverProvider,
                 store,
                 appGraph.contextProvider,
-                configRef,
+                baseGraph.contextModule,
                 0));
         // intentRouter wraps chainProvider and is passed on to ScreenPresenter.
         intentRouter = new IntentRouter(
@@ -433,12 +420,11 @@ public final class AppComponent2 extends ComponentBase {
                 lifecycleHolder,
                 parserHolder,
                 21));
-        LazyProvider threadPoolProvider = appGraph.pagerSource;
         LazyProvider pageLoaderProvider = ProviderFactory.create(new TaskProvider(
                 queueHolder,
                 lifecycleHolder,
                 parserHolder,
-                threadPoolProvider,
+                appGraph.pagerSource,
                 11));
         LazyProvider cacheProviderSnapshotHolder = ProviderFactory.create(new ViewProvider(
                 lifecycleHolder,
