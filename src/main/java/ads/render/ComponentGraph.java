@@ -544,9 +544,7 @@ public final class ComponentGraph {
         ProviderSource contextSource = SupplierFactory.of(inspectorData);
         this.contextFactory = (SupplierFactory) contextSource;
         this.contextViewProvider = new ViewProvider(contextSource, 23);
-        LazyProvider sessionTokens = this.tokenProvider;
-        LazyProvider tokenSessions = this.sessionProvider;
-        this.tokenSessionLoader = new LoaderProvider(sessionTokens, tokenSessions, 18);
+        this.tokenSessionLoader = new LoaderProvider(this.tokenProvider, this.sessionProvider, 18);
         LazyProvider consent = this.parent.consentProvider;
         ConfigRef consentContext = this.contextModule;
         this.consentTask = new TaskProvider(dataAdapter, consent, consentContext, sessionCreator, 23);
@@ -752,8 +750,7 @@ public final class ComponentGraph {
         this.firstPartyRenderers = firstPartyBuilder.build();
         LazyProvider layout = AppGraph.getLayout(this.parent);
         LazyProvider bannerLayout = AppGraph.getBanner(this.parent);
-        LazyProvider layoutLoader = this.rendererLoaderProvider;
-        LazyProvider recursiveFrames = ProviderFactory.create(new FrameProvider(layout, this.configLoader, this.moduleLoader, this.hostReader, bannerLayout, layoutLoader, 0));
+        LazyProvider recursiveFrames = ProviderFactory.create(new FrameProvider(layout, this.configLoader, this.moduleLoader, this.hostReader, bannerLayout, this.rendererLoaderProvider, 0));
         // Combines the recursive, third-party and first-party renderer maps, so all three have to
         // be built before this line.
         LazyProvider rendererSets = ProviderFactory.create(new ProviderSet(this.recursiveRenderers, this.thirdPartyRenderers, this.firstPartyRenderers, recursiveFrames, this.tokenSourceProvider, 3));
