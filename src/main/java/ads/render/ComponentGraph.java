@@ -254,8 +254,7 @@ public final class ComponentGraph {
         // Assigned first because many later steps read contextModule, starting with eventProvider
         // two statements below.
         this.contextModule = new ConfigRef(hashInput);
-        LazyProvider node = parent.nodeProvider;
-        this.clockProvider = ProviderFactory.create(new ProviderCombiner(node, 5));
+        this.clockProvider = ProviderFactory.create(new ProviderCombiner(parent.nodeProvider, 5));
         // Has to be assigned before eventProvider, which takes it as the session input.
         LazyProvider session = this.sessionProvider = ProviderFactory.create(Stubs.tokenFactory);
         ProviderFunction sessionCreator = Defaults.sessionCreator;
@@ -643,16 +642,9 @@ public final class ComponentGraph {
         this.rendererListenerProvider = ProviderFactory.create(new IntentRouter(dependencies, this.rendererListeners, 1));
         this.configReader = new ConfigReader(hashInput);
         LazyProvider renderAdapter = ProviderFactory.create(Adapters.renderAdapter);
-        LazyProvider dispatcherLoader = this.rendererLoaderProvider;
-        ContextRegistry dispatcherRegistry = this.parent.contextRegistry;
-        FrameFactory dispatcherFrames = this.frameFactory;
-        LazyProvider dispatcherUserAgents = this.parent.userAgentProvider;
-        LazyProvider dispatcherServer = this.serverProvider;
-        LazyProvider dispatcherInstances = this.parent.instanceProvider;
-        LazyProvider dispatcherInfos = this.parent.infoProvider;
         // configReader has to be assigned before this dispatcher is created. The dispatcher also
         // reads frameFactory and rendererLoaderProvider from earlier steps.
-        this.thirdPartyDispatcher = ProviderFactory.create(new MultiFactory(dispatcherLoader, dispatcherRegistry, dispatcherFrames, dispatcherUserAgents, dispatcherServer, this.configReader, renderAdapter, dispatcherInstances, dispatcherInfos, 4));
+        this.thirdPartyDispatcher = ProviderFactory.create(new MultiFactory(this.rendererLoaderProvider, this.parent.contextRegistry, this.frameFactory, this.parent.userAgentProvider, this.serverProvider, this.configReader, renderAdapter, this.parent.instanceProvider, this.parent.infoProvider, 4));
         this.hostReader = new HostReader(hostContext);
         this.configLoader = new ConfigLoader(hashInput);
         this.moduleLoader = new ModuleLoader(dependencies);
@@ -708,29 +700,12 @@ public final class ComponentGraph {
         RuntimeRegistry runtimeRegistry = this.parent.runtimeRegistry;
         this.runtimeHandler = new HandlerProvider(runtimeRegistry, 16);
         ProviderFunction requestFunction = Handlers.requestFunction;
-        LazyProvider engineServer = this.serverProvider;
-        LazyProvider engineInfos = this.parent.infoProvider;
-        ContextRegistry engineRegistry = this.parent.contextRegistry;
-        BridgeContext jsBridgeContext = this.parent.jsBridgeContext;
-        LazyProvider engineRenderers = this.rendererFactoryProvider;
         // Reads bridgeProvider and runtimeHandler, so both are built on the lines just above.
-        this.engineProvider = ProviderFactory.create(new EngineFactory(requestFunction, engineServer, engineInfos, this.bridgeProvider, engineRegistry, jsBridgeContext, engineRenderers, this.runtimeHandler, 0));
+        this.engineProvider = ProviderFactory.create(new EngineFactory(requestFunction, this.serverProvider, this.parent.infoProvider, this.bridgeProvider, this.parent.contextRegistry, this.parent.jsBridgeContext, this.rendererFactoryProvider, this.runtimeHandler, 0));
         LazyProvider engineAdapter = ProviderFactory.create(Adapters.engineAdapter);
-        ConfigRef firstPartyContext = this.contextModule;
-        LazyProvider firstPartyLoggers = this.parent.loggerProvider;
-        LazyProvider firstPartyServer = this.serverProvider;
-        LazyProvider firstPartyVersions = this.parent.versionProvider;
-        LazyProvider firstPartySchedulers = this.parent.schedulerProvider;
-        LazyProvider firstPartyHosts = this.parent.hostProvider;
-        LazyProvider firstPartyKeys = this.parent.keyProvider;
         // Takes engineProvider, so it has to follow the engine step. It is passed only into
         // FirstPartyComponents.
-        LazyProvider firstPartyDispatcher = ProviderFactory.create(new MultiFactory(firstPartyContext, firstPartyLoggers, this.engineProvider, firstPartyServer, firstPartyVersions, firstPartySchedulers, firstPartyHosts, firstPartyKeys, engineAdapter, 1));
-        LazyProvider componentServer = this.serverProvider;
-        LazyProvider componentInfos = this.parent.infoProvider;
-        ContextRegistry componentRegistry = this.parent.contextRegistry;
-        LazyProvider componentRenderers = this.rendererFactoryProvider;
-        ConfigRef componentContext = this.contextModule;
+        LazyProvider firstPartyDispatcher = ProviderFactory.create(new MultiFactory(this.contextModule, this.parent.loggerProvider, this.engineProvider, this.serverProvider, this.parent.versionProvider, this.parent.schedulerProvider, this.parent.hostProvider, this.parent.keyProvider, engineAdapter, 1));
         LazyProvider cache = AppGraph.getCache(this.parent);
         LazyProvider network = AppGraph.getNetwork(this.parent);
         LazyProvider store = AppGraph.getStore(this.parent);
@@ -738,7 +713,7 @@ public final class ComponentGraph {
         LazyProvider thread = AppGraph.getThread(this.parent);
         // Every argument must already be assigned, including the five parent values fetched
         // through the AppGraph getters just above.
-        this.firstPartyComponents = new FirstPartyComponents(componentServer, cachedPair, componentInfos, componentRegistry, componentRenderers, componentContext, firstPartyDispatcher, this.engineProvider, cache, network, store, componentSession, thread, engineAdapter);
+        this.firstPartyComponents = new FirstPartyComponents(this.serverProvider, cachedPair, this.parent.infoProvider, this.parent.contextRegistry, this.rendererFactoryProvider, this.contextModule, firstPartyDispatcher, this.engineProvider, cache, network, store, componentSession, thread, engineAdapter);
         this.firstPartyLoader = new FirstPartyLoader(this.firstPartyComponents);
         this.firstPartyRenderer = new FirstPartyRenderer(this.firstPartyComponents, this.firstPartyLoader);
         LazyProvider render = AppGraph.getRender(this.parent);
