@@ -112,7 +112,7 @@ public final class ServiceGraph implements ServiceHost {
   public final LazyProvider networkBinding;
   public final ComposedProvider dispatchFactory;
   public final ProviderBinder urlBinder;
-  public final SupplierCache urlSupplier;
+  public final SupplierCache sessionSupplier;
   public final FactoryProvider urlFactory;
   public final ProviderBinder idBinder;
   public final DependencyBinder signalBinderFactory;
@@ -432,7 +432,7 @@ public final class ServiceGraph implements ServiceHost {
     // sessionSource is wrapped the same way as clockSource above, and the same cast rule applies.
     // urlFactory takes the wrapped instance.
     InstanceSource sessionInstance = SupplierCache.create(sessionSource);
-    this.urlSupplier = (SupplierCache) sessionInstance;
+    this.sessionSupplier = (SupplierCache) sessionInstance;
     this.urlFactory = new FactoryProvider(sessionInstance, 23);
     this.idBinder = new ProviderBinder(this.threadProvider, this.handlerProvider, 18);
     this.signalBinderFactory = new DependencyBinder(spec, appComponent.policySource, this.contextHolder,
