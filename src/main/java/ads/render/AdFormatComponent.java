@@ -28,7 +28,7 @@ public final class AdFormatComponent extends ComponentBase {
     public final Holder primaryHolder;
     public final Holder listenerHolder;
     public final FragmentModule fragmentImpl;
-    public final RequestModule viewHolder;
+    public final RequestModule requestModule;
     public final Holder renderHolder;
     public final Holder contextHolder;
     public final RequestSource requestSource;
@@ -107,7 +107,7 @@ public final class AdFormatComponent extends ComponentBase {
     public final ValueSource adInfoSource;
 
     // Wires the sources of this component in dependency order.
-    public AdFormatComponent(AppComponent appComponent, RetainedComponent activityRetainedImpl, RequestModule viewHolder, FragmentModule fragmentImpl) {
+    public AdFormatComponent(AppComponent appComponent, RetainedComponent activityRetainedImpl, RequestModule requestModule, FragmentModule fragmentImpl) {
         super(2);
         this.appComponent = appComponent;
         this.activityRetainedImpl = activityRetainedImpl;
@@ -116,10 +116,10 @@ public final class AdFormatComponent extends ComponentBase {
         this.primaryHolder = new Holder();
         this.listenerHolder = new Holder();
         this.fragmentImpl = fragmentImpl;
-        this.viewHolder = viewHolder;
+        this.requestModule = requestModule;
         this.renderHolder = new Holder();
         this.contextHolder = new Holder();
-        requestSource = new RequestSource(viewHolder);
+        requestSource = new RequestSource(requestModule);
         // requestScope is wrapped once. Both requestScopeForwarder and requestScopePair read it,
         // so they hang off one shared source.
         requestScope = Sources.cached(new TernarySource(activityRetainedImpl.context, requestSource, appComponent.requestBinding, 17));
@@ -153,8 +153,8 @@ public final class AdFormatComponent extends ComponentBase {
         cachedState = GraphSupport.provider(cachedStateListenerSet, 19);
         sharedState = Sources.cached(StaticSources.defaultState);
         ValueSource openSharedState = GraphSupport.provider(sharedState, appComponent.executor, 16);
-        targetingSource = new TargetingSource(viewHolder);
-        stateSource = new StateSource(viewHolder);
+        targetingSource = new TargetingSource(requestModule);
+        stateSource = new StateSource(requestModule);
         ValueSource settingsPipeline = Sources.cached(new QuinarySource(appComponent.config, appComponent.flags, requestSource, stateSource, activityRetainedImpl.settings, 13));
         viewSource = new ViewSource(fragmentImpl);
         // This one stateListener backs the BinarySource wrappers for open, load, request, click
@@ -309,7 +309,7 @@ public final class AdFormatComponent extends ComponentBase {
         adListeners.addSource(stateAdListener);
         adListenerSet = adListeners.build();
         adListenerSource = new ModuleBoundSource(fragmentImpl, adListenerSet, 0);
-        optionsSource = new OptionsSource(viewHolder);
+        optionsSource = new OptionsSource(requestModule);
         requestContextFactory = new RequestContextSource(requestSource, optionsSource, this.activityRetainedImpl.deviceInfo, stateSource, this.activityRetainedImpl.label);
         List eventSources = new ArrayList<>(1);
         List eventSets = new ArrayList<>(1);
@@ -361,23 +361,23 @@ public final class AdFormatComponent extends ComponentBase {
 
     /**
      * Assembles a new controller from current values rather than going through controllerSource.
-     * It reads viewHolder, fragmentImpl and the retained module directly, and each required value
+     * It reads requestModule, fragmentImpl and the retained module directly, and each required value
      * is null-checked before use.
      */
     public final Controller buildController() {
-        Update update = (Update) this.viewHolder.update;
+        Update update = (Update) this.requestModule.update;
         Checks.notNull(update);
-        SessionState state = (SessionState) this.viewHolder.state;
+        SessionState state = (SessionState) this.requestModule.state;
         Checks.notNull(state);
         CachedState cached = (CachedState) cachedState.get();
         ListenerSet listeners = buildConsentSet();
         Services services = (Services) activityRetainedImpl.module.services;
         // Same field as the state read above, read and checked again for RequestContext.
-        SessionState requestState = (SessionState) this.viewHolder.state;
+        SessionState requestState = (SessionState) this.requestModule.state;
         Checks.notNull(requestState);
-        String name = (String) this.viewHolder.name;
+        String name = (String) this.requestModule.name;
         DeviceInfo deviceInfo = (DeviceInfo) activityRetainedImpl.deviceInfo.get();
-        RequestOptions options = this.viewHolder.options();
+        RequestOptions options = this.requestModule.options();
         String label = (String) activityRetainedImpl.label.get();
         // Built from the same inputs as requestContextFactory: request state, name, device info,
         // options and label.
@@ -465,7 +465,7 @@ public final class AdFormatComponent extends ComponentBase {
         Context context = (Context) activityRetainedImpl.context.get();
         Clock clock = (Clock) appComponent.core.clock;
         Checks.notNull(clock);
-        SessionState state = (SessionState) viewHolder.state;
+        SessionState state = (SessionState) requestModule.state;
         Checks.notNull(state);
         DeviceState deviceState = activityRetainedImpl.core.deviceState;
         Checks.notNull(deviceState);
