@@ -2,7 +2,7 @@
 package ads.render;
 
 public class OptionsSource extends Wiring {
-    public OptionsSource(Object viewHolder) {
-        super(0, viewHolder);
+    public OptionsSource(Object requestModule) {
+        super(0, requestModule);
     }
 }

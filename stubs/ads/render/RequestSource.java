@@ -2,7 +2,7 @@
 package ads.render;
 
 public class RequestSource extends Wiring {
-    public RequestSource(Object viewHolder) {
-        super(0, viewHolder);
+    public RequestSource(Object requestModule) {
+        super(0, requestModule);
     }
 }

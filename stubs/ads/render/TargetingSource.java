@@ -2,7 +2,7 @@
 package ads.render;
 
 public class TargetingSource extends Wiring {
-    public TargetingSource(Object viewHolder) {
-        super(0, viewHolder);
+    public TargetingSource(Object requestModule) {
+        super(0, requestModule);
     }
 }
