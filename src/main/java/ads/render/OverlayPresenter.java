@@ -178,19 +178,10 @@ public final class OverlayPresenter extends AbstractDelegate {
         // controllerProvider is wrapped five times with dispatch and distinct ints: here, and in
         // controllerItem, sectionControllerItem, itemControllerItem and binderControllerItem.
         presenterControllerItem = new PairFactory(controllerProvider, dispatch, 11);
-        ContextHolder primaryContext = graph.contextHolder;
-        LazyProvider eventSource = graph.eventProvider;
-        LazyProvider stateHolderSource = graph.stateHolderProvider;
-        LazyProvider primaryKey = graph.keyProvider;
-        primarySourceProvider = ProviderFactory.create(new SixSourceFactory(primaryContext, eventSource,
-                stateHolderSource, this.argsStateFactory, this.argsFactory, primaryKey, 2));
-        ContextHolder secondaryContext = graph.contextHolder;
-        LazyProvider secondaryEvent = graph.eventProvider;
-        LazyProvider secondaryKey = graph.keyProvider;
-        LazyProvider settingsItem = graph.settingsProvider;
-        LazyProvider componentKey = component.keyProvider;
-        secondarySourceProvider = ProviderFactory.create(new SevenSourceFactory(secondaryContext, secondaryEvent,
-                this.argsStateFactory, this.argsFactory, secondaryKey, settingsItem, componentKey, 5));
+        primarySourceProvider = ProviderFactory.create(new SixSourceFactory(graph.contextHolder, graph.eventProvider,
+                graph.stateHolderProvider, this.argsStateFactory, this.argsFactory, graph.keyProvider, 2));
+        secondarySourceProvider = ProviderFactory.create(new SevenSourceFactory(graph.contextHolder, graph.eventProvider,
+                this.argsStateFactory, this.argsFactory, graph.keyProvider, graph.settingsProvider, component.keyProvider, 5));
         LazyProvider controllerSourceItem = GraphSupport.provider(primarySourceProvider, dispatch, secondarySourceProvider, 15);
         LazyProvider controllerHolderItem = GraphSupport.provider(this.screenHolderProvider, this.graph.loopProvider, 18);
         LazyProvider nestedHolderItem = GraphSupport.provider(this.screenHolderProvider, this.graph.loopProvider, 21);
