@@ -181,12 +181,7 @@ public final class SessionGraph extends AbstractDelegate {
         // clientComponentProvider is adapted five times under the shared scope, with 11, 13, 10,
         // 14 and 12, one adapter per list.
         eventClientAdapter = new ProviderAdapter(clientComponentProvider, sharedScope, 11);
-        AppGraph primaryGraph = this.appGraph;
-        ServiceRef primaryService = primaryGraph.serviceRef;
-        LazyProvider primaryConfig = primaryGraph.configProvider;
-        LazyProvider primaryMetrics = primaryGraph.metricsProvider;
-        LazyProvider primaryStorage = primaryGraph.storageProvider;
-        primaryServiceProvider = ProviderFactory.scoped(new ServiceProvider(primaryService, primaryConfig, primaryMetrics, prefsHolder, this.valueStore, primaryStorage, 2));
+        primaryServiceProvider = ProviderFactory.scoped(new ServiceProvider(this.appGraph.serviceRef, this.appGraph.configProvider, this.appGraph.metricsProvider, prefsHolder, this.valueStore, this.appGraph.storageProvider, 2));
         AppGraph auxGraph = this.appGraph;
         ServiceRef auxService = auxGraph.serviceRef;
         LazyProvider auxConfig = auxGraph.configProvider;
@@ -427,19 +422,12 @@ public final class SessionGraph extends AbstractDelegate {
         scheduleEntries.add(scheduleRequest);
         scheduleSet = new ProviderList(scheduleEntries, scheduleGroups);
         LazyProvider scheduleProvider = GraphSupport.provider(scheduleSet, 25);
-        ServiceGraph contentServiceGraph = this.serviceGraph;
-        LazyProvider requestTracker = contentServiceGraph.requestTrackerProvider;
-        LazyProvider sessionState = contentServiceGraph.sessionStateProvider;
-        AppGraph contentGraph = this.appGraph;
-        LazyProvider contentScheduler = contentGraph.schedulerProvider;
-        LazyProvider contentClock = contentGraph.clockProvider;
-        LazyProvider contentStorage = contentGraph.storageProvider;
-        LazyProvider contentSettings = contentGraph.settingsProvider;
-        LazyProvider contentMetrics = contentGraph.metricsProvider;
-        LazyProvider contentExecutor = contentGraph.executorProvider;
         // Seventeen positional arguments, many of the same LazyProvider type, so swapping two
         // still compiles; keep the order the constructor expects.
-        contentManagerProvider = ProviderFactory.scoped(new ContentFactory(signalProvider, eventProvider, requestTracker, this.overlayProvider, sessionState, contentScheduler, filterProvider, combinedProvider, eventTask, signalBinding, contentClock, scheduleProvider, contentStorage, contentSettings, contentMetrics, contentExecutor,
+        contentManagerProvider = ProviderFactory.scoped(new ContentFactory(signalProvider, eventProvider, this.serviceGraph.requestTrackerProvider, this.overlayProvider,
+                this.serviceGraph.sessionStateProvider, this.appGraph.schedulerProvider, filterProvider, combinedProvider, eventTask, signalBinding,
+                this.appGraph.clockProvider, scheduleProvider, this.appGraph.storageProvider, this.appGraph.settingsProvider, this.appGraph.metricsProvider,
+                this.appGraph.executorProvider,
                 this.displayProvider));
         LazyProvider summaryState = this.serviceGraph.sessionStateProvider;
         // Built last because it reads eleven providers from across the graph, including
